@@ -1,0 +1,63 @@
+package com.daltafen.dip.jvpms.runtime.base;
+
+import com.daltafen.dip.jvpms.remote.ChannelClientSide;
+import com.daltafen.dip.jvpms.remote.ChannelClientSideImpl;
+import com.daltafen.dip.jvpms.remote.Response;
+
+import java.io.IOException;
+
+/**
+ * Session that talks to a remote VP/MS server over TCP, using numbered requests matched by
+ * sequence number.
+ */
+public class VpmsTcpSession
+	extends VpmsIpSession
+{
+
+	public VpmsTcpSession(String ip, int port, boolean useCharSetEncoding)
+	{
+		super(ip, port, useCharSetEncoding);
+		this.channel = createChannel(ip, port, useCharSetEncoding);
+	}
+
+	/* (non-Javadoc)
+	 * @see com.daltafen.dip.jvpms.runtime.base.VpmsAbstractBaseSession#cloneSession()
+	 */
+	@Override
+	public IVpmsBaseSession cloneSession()
+	{
+		// request 9: clone the session on the server side
+		int sequence = sendRequest((byte) 9, null, null);
+		Response response = receiveResponse();
+		checkSequenceNumber(sequence, response);
+
+		int newSessionId = response.returnCode;
+
+		// The clone opens its own connection and must be bound to the new server session id before
+		// it is used.
+		final VpmsTcpSession cloned = new VpmsTcpSession(ip_addr, ip_port, this.useUtf8);
+		cloned.sessionId = newSessionId;
+		try {
+			cloned.openConnection();
+			// request 109: bind the new connection to the cloned session
+			sequence = cloned.sendRequestBin((byte) 109, newSessionId, null, 0, null, 0);
+		} catch (IOException e) {
+			// If opening the connection fails, the error is only printed, and the sequence check
+			// below uses the earlier clone request's number.
+			e.printStackTrace();
+		}
+		response = cloned.receiveResponse();
+		checkSequenceNumber(sequence, response);
+
+		return cloned;
+	}
+
+	@Override
+	ChannelClientSide createChannel(String ip, int port, boolean useCharsetEncoding) {
+		ChannelClientSideImpl result = new ChannelClientSideImpl();
+		result.setAddr(ip);
+		result.setPort(port);
+		result.useUtf8(useCharsetEncoding);
+		return result;
+	}	
+}
