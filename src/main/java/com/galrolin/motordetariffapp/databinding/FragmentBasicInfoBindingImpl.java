@@ -178,6 +178,11 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Takes a snapshot of the flags and clears them in one locked step, so a change made while
         // binding sets fresh flags and triggers another pass.

@@ -101,7 +101,7 @@ public class LoginApi {
         // A fresh LoginApi is built per subscription, so each subscription starts with empty SOAP
         // request objects; the network call runs on the io scheduler and results arrive on the
         // main thread.
-        return Observable.create(e -> e.onNext(new LoginApi(loginUser).callLoginApi()))
+        return Observable.<LoginUser>create(e -> e.onNext(new LoginApi(loginUser).callLoginApi()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
