@@ -47,7 +47,7 @@ public class StringConverterImpl implements StringConverter {
         // encoding resumes from where it stopped in cb.
         byte[] array = new byte[buf.limit() * 2];
         ByteBuffer temp = ByteBuffer.wrap(array);
-        buf.rewind();
+        buf.flip();
         temp.put(buf);
         buf = temp;
       }

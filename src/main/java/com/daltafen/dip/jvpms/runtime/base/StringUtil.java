@@ -18,7 +18,7 @@ public class StringUtil {
   public static StringBuffer replaceAll(StringBuffer source, String oldString,
       String newString) {
     // Scans right to left so replacements never shift text still to be searched.
-    int sourceStringBufferIndex = source.length() - 1;
+    int sourceStringBufferIndex = oldString.length() == 0 ? -1 : source.length() - 1;
     int oldStringLength = oldString.length();
     outer: while (sourceStringBufferIndex > -1) {
       // scan backwards for the next occurrence of oldString

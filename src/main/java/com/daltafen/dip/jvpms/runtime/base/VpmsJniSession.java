@@ -20,7 +20,7 @@ import java.util.List;
  * are transient and are rebuilt by readObject.
  */
 class VpmsJniSession extends VpmsAbstractBaseSession
-	implements Serializable
+	implements IVpmsSession, Serializable
 {
 	private static final long serialVersionUID = -8182302035628471156L;
 	private transient String runtime;

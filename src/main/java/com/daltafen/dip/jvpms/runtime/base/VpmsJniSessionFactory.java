@@ -75,7 +75,6 @@ public class VpmsJniSessionFactory implements IVpmsSessionFactory, Serializable 
 
 	@Override
 	public synchronized IVpmsSession createSession(final String modelFilename) throws VpmsLoadFailedException {
-		// The cast fails unless the created session implements IVpmsSession.
 		return (IVpmsSession) create(modelFilename);
 	}
 

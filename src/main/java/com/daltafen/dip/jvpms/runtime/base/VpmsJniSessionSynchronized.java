@@ -6,7 +6,7 @@ import java.util.concurrent.Semaphore;
  * Wrapper that serializes every call on a single instance through the instance lock.
  */
 public class VpmsJniSessionSynchronized
-	implements IVpmsBaseSession
+	implements IVpmsSession
 {
 
 	private static final long serialVersionUID = 1L;
