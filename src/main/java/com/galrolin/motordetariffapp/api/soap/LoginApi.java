@@ -60,7 +60,7 @@ public class LoginApi {
         soapSerializationEnvelope.setAddAdornments(false);
         soapSerializationEnvelope.setOutputSoapObject(soapObjectGetAgentResponse);
 
-        HttpTransportSE httpTransportSE = new HttpTransportSE("https://agent-service.example/DFMAservice/DfmaAgent?wsdl");
+        HttpTransportSE httpTransportSE = new HttpTransportSE(System.getProperty("login.url", "https://agent-service.example/DFMAservice/DfmaAgent?wsdl"));
         httpTransportSE.debug = true;
         try{
             httpTransportSE.call(SOAP_ACTION,soapSerializationEnvelope);
