@@ -559,10 +559,18 @@ JNIEXPORT jint F(precomputeA)(JNIEnv *env, jclass cl, jlong h)
 	return F(computeA)(env, cl, h);
 }
 
-/* every field of a model is available; there are no more messages; nothing is cached to unload */
+/* a field is available where the session's model has a rule for it or its NAME.DEFAULT; there are no
+   more messages; nothing is cached to unload */
 JNIEXPORT jint F(availableA)(JNIEnv *env, jclass cl, jlong h)
 {
-	return 1;
+	session *s = ses(h);
+	size_t n = strlen(I->p2);
+	for (const char *l = s != NULL ? s->model : ""; *l; l += strcspn(l, "\n"), l += *l != 0) {
+		size_t k = strcspn(l, " \t\r\n");
+		if (*l != '#' && k >= n && !strncasecmp(l, I->p2, n) && (k == n || (k == n + 8 && !strncasecmp(l + n, ".DEFAULT", 8))))
+			return 1;
+	}
+	return 0;
 }
 
 JNIEXPORT jint F(moremessageA)(JNIEnv *env, jclass cl, jlong h)

@@ -102,7 +102,11 @@ public class VpmsServer {
 			VpmsChoiceResult choice = s.getChoice(p1);
 			for (VpmsChoiceElement e : choice.getListUnfiltered())
 				out.add(reply(q, 1, e.getValue(), e.getDescription(), null));
-			out.add(reply(q, choice.getReturnCode(), null, choice.getMessage(), choice.getRefField()));
+			// an error ends the list with -1 and the field, whose compute then brings the error back
+			if (choice.isError())
+				out.add(reply(q, -1, null, null, p1));
+			else
+				out.add(reply(q, 0, null, choice.getMessage(), null));
 			break;
 		case Kind.STORESESSION:
 			Response state = reply(q, 0, null, null, null);

@@ -33,7 +33,7 @@ public class SoapObject {
                 return property[2];
             }
         }
-        throw new RuntimeException("illegal property: " + name);
+        throw new RuntimeException("the reply holds no property " + name);
     }
 
     public String getPrimitivePropertyAsString(String name) {

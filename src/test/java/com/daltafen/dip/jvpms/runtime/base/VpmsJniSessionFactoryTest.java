@@ -1,6 +1,8 @@
 package com.daltafen.dip.jvpms.runtime.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
@@ -26,6 +28,8 @@ public class VpmsJniSessionFactoryTest {
 		assertEquals("0|0", session.computeUsingDefaults("P_Motor_Discount_Amount").getResult());
 		assertEquals("0", session.compute("A_Motor_Discount_Percentage1").getResult());
 		assertEquals("P_Motor_NoSuchField", session.computeUsingDefaults("P_Motor_NoSuchField").getRefField());
+		assertTrue(session.available(DSRE, "A_Motor_Loading_Percentage"));
+		assertFalse(session.available(DSRE, "P_Motor_NoSuchField"));
 
 		List<VpmsChoiceElement> codes = session.getChoice("P_Motor_AdditionalBenefits_Code").getElements();
 		assertEquals(2, codes.size());

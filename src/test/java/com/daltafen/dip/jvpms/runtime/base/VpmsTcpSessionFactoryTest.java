@@ -38,6 +38,16 @@ public class VpmsTcpSessionFactoryTest {
 		clone.close();
 	}
 
+	@Test(timeout = 20000)
+	public void failingChoiceEndsWithTheErrorAsOverJni() throws Exception {
+		IVpmsBaseSession session = factory.create(new File("stubs/firebase/bucket/DFMA_SIT.vpm").getAbsolutePath());
+		session.setAttribute("A_NVIC_Code", "ZZZ999");
+		VpmsChoiceResult choice = session.getChoice("P_GetMake");
+		assertEquals(2, choice.getReturnCode());
+		assertEquals("no rule of P_GetMake holds", choice.getMessage());
+		session.close();
+	}
+
 	@Test(expected = VpmsLoadFailedException.class)
 	public void unknownModelFailsToLoad() throws Exception {
 		factory.create(new File("stubs/firebase/bucket/NoSuchModel.vpm").getAbsolutePath());
