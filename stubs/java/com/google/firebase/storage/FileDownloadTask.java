@@ -1,4 +1,5 @@
 // Stand-in for Firebase Storage's FileDownloadTask: copies a bucket file on a background thread, then calls the listeners on the main thread.
+// The copy is written beside the destination and moved onto it whole, so a reader of the destination never sees a part of it.
 package com.google.firebase.storage;
 
 import android.os.Handler;
@@ -26,7 +27,10 @@ public class FileDownloadTask {
             public void run() {
                 IOException failure = null;
                 try {
-                    Files.copy(source.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    File part = new File(destination.getPath() + ".part");
+                    Files.copy(source.toPath(), part.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    Files.move(part.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING,
+                            StandardCopyOption.ATOMIC_MOVE);
                 } catch (IOException e) {
                     failure = e;
                 }
