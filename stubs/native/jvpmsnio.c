@@ -564,13 +564,16 @@ JNIEXPORT jint F(precomputeA)(JNIEnv *env, jclass cl, jlong h)
 JNIEXPORT jint F(availableA)(JNIEnv *env, jclass cl, jlong h)
 {
 	session *s = ses(h);
-	size_t n = strlen(I->p2);
-	for (const char *l = s != NULL ? s->model : ""; *l; l += strcspn(l, "\n"), l += *l != 0) {
-		size_t k = strcspn(l, " \t\r\n");
-		if (*l != '#' && k >= n && !strncasecmp(l, I->p2, n) && (k == n || (k == n + 8 && !strncasecmp(l + n, ".DEFAULT", 8))))
-			return 1;
+	char *dflt = malloc(strlen(I->p2) + 9);
+	int found = 0;
+	sprintf(dflt, "%s.DEFAULT", I->p2);
+	for (const char *l = s != NULL ? s->model : ""; *l && !found; l += strcspn(l, "\n"), l += *l != 0) {
+		char *line = strndup(l, strcspn(l, "\n")), *p = line, *t = word(&p);
+		found = t != NULL && t[0] != '#' && (!strcasecmp(t, I->p2) || !strcasecmp(t, dflt));
+		free(line);
 	}
-	return 0;
+	free(dflt);
+	return found;
 }
 
 JNIEXPORT jint F(moremessageA)(JNIEnv *env, jclass cl, jlong h)
