@@ -417,6 +417,11 @@ JNIEXPORT jint F(loadsessionA)(JNIEnv *env, jclass cl, jlong h)
 	add(&model, "", 0);
 	while ((k = fread(b, 1, sizeof b, f)) > 0)
 		add(&model, b, k);
+	if (ferror(f)) { /* a folder, for one, opens but does not read */
+		fclose(f);
+		free(model.s);
+		return 0;
+	}
 	fclose(f);
 	return I->id = open_session(model.s, NULL);
 }

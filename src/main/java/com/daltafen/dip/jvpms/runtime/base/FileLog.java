@@ -17,8 +17,7 @@ public class FileLog
     private PrintWriter out;
     
     /**
-     * Opens the file lazily; if opening fails, null is returned and the caller's println throws
-     * NullPointerException.
+     * Opens the file lazily; if opening fails, null is returned and nothing is written.
      */
     private PrintWriter getOut()
     {
@@ -37,13 +36,14 @@ public class FileLog
         write(message);
         // println of a Throwable writes its toString, not its stack trace.
         write(t);
-        getOut().flush();
     }
 
     private synchronized void write(Object message)
     {
-        getOut().println(message);
-        getOut().flush();
+        if (getOut() != null) {
+            out.println(message);
+            out.flush();
+        }
     }
 
     public boolean isDebugEnabled()
@@ -120,7 +120,7 @@ public class FileLog
      * Null keeps the current file; otherwise the open writer is closed so the next write opens the
      * new file.
      */
-    public void init(String fileName)
+    public synchronized void init(String fileName)
     {
         if (fileName == null) {
             return;

@@ -43,7 +43,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 	/**
 	 * One request object is reused for every send, so sends must not overlap.
 	 */
-	private final transient Request request;
+	private transient Request request;
 
 	public VpmsIpSession(String addr, int port, boolean utf8) {
 		super();
@@ -155,8 +155,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 	@Override
 	public boolean setAttribute(String name, String value) {
 		clearCache();
-		sendRequest((byte) 108, name, value);
-		return true;
+		return sendRequest((byte) 108, name, value) != -1;
 	}
 
 	@Override
@@ -283,11 +282,11 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 	public int setState(byte[] state) {
 		clearCache();
 		try {
-			// The result is stored in the shared seq field. If sending fails, seq still holds the
-			// new number and the wait below checks against it.
+			// The result is stored in the shared seq field; a failed send is rethrown unchecked, as
+			// receiveResponse does, since no response will come.
 			seq = sendRequestBin((byte) 14, sessionId, state, state.length, null, 0);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		Response response = receiveResponse();
 		checkSequenceNumber(seq, response);
@@ -324,7 +323,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 		try {
 			sendRequestBin((byte) 108, sessionId, null, 0, null, 0);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -362,7 +361,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 		}
 
 		// -1 never matches a response sequence, so the following checkSequenceNumber throws
-		// IllegalStateException.
+		// IllegalStateException; setAttribute reports it as false.
 		return -1;
 	}
 
@@ -472,13 +471,18 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 		if (length < 0) {
 			throw new InvalidObjectException("Invalid state length: " + length);
 		}
-		// Loading needs a channel, and none is set when this runs.
+		// The transient parts are not restored by deserialization; loading needs them.
+		responseList = new ArrayList<>();
+		precomputeMap = new HashMap<>();
+		request = new Request();
+		channel = createChannel(ip_addr, ip_port, useUtf8);
 		if (file != null && savedSessionId != 0 && length != 0) {
 			try {
 				load(file);
 				byte[] state = readBytes(in, length);
 				setState(state);
 			} catch (VpmsLoadFailedException e) {
+				throw new IOException(e);
 			}
 		}
 	}

@@ -358,9 +358,9 @@ class VpmsJniSession extends VpmsAbstractBaseSession
 	}
 
 	/**
-	 * Returns only the first two bytes of the file, or null on I/O error.
+	 * Returns only the first two bytes of the file; an I/O error fails the load.
 	 */
-	private byte[] readHeader(final File vmp) {
+	private byte[] readHeader(final File vmp) throws VpmsLoadFailedException {
 		try {
 			byte[] header = new byte[2];
 			FileInputStream is = new FileInputStream(vmp);
@@ -368,10 +368,8 @@ class VpmsJniSession extends VpmsAbstractBaseSession
 			is.close();
 			return header;
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new VpmsLoadFailedException(e);
 		}
-		
-		return null;
 	}
 
 	/*
@@ -453,7 +451,7 @@ class VpmsJniSession extends VpmsAbstractBaseSession
 		writeString(getFilename(), out);
 		out.writeInt(storeSessionMode);
 
-		final int sessionId = jni.getVpmsSessionID();
+		final int sessionId = jni == null ? 0 : jni.getVpmsSessionID();
 		out.writeInt(sessionId);
 
 		// Writes a length of 0 when no session exists, so the reader always finds a length field.

@@ -94,12 +94,12 @@ public class VpmsJniSessionFactory implements IVpmsSessionFactory, Serializable 
 	}
 
 	@Override
-	public boolean unload(String runtime) {
+	public synchronized boolean unload(String runtime) {
 		return getGlobalSession().clearRuntimeCache(runtime);
 	}
 
 	@Override
-	public boolean unloadAll() {
+	public synchronized boolean unloadAll() {
 		return getGlobalSession().clearAllRuntimeCaches();
 	}
 
@@ -114,8 +114,7 @@ public class VpmsJniSessionFactory implements IVpmsSessionFactory, Serializable 
 	}
 	
 	/**
-	 * Synchronized through its callers compute and setAttribute; unload and unloadAll call it
-	 * without the factory lock.
+	 * Synchronized through its callers compute, setAttribute, unload and unloadAll.
 	 */
 	private IVpmsBaseSession getGlobalSession() {
 		if (globalSession == null)

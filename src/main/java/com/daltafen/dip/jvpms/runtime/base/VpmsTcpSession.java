@@ -37,17 +37,20 @@ public class VpmsTcpSession
 		// it is used.
 		final VpmsTcpSession cloned = new VpmsTcpSession(ip_addr, ip_port, this.useUtf8);
 		cloned.sessionId = newSessionId;
+		// A failure to open or bind the clone's connection closes it and is rethrown unchecked.
 		try {
 			cloned.openConnection();
 			// request 109: bind the new connection to the cloned session
 			sequence = cloned.sendRequestBin((byte) 109, newSessionId, null, 0, null, 0);
+			response = cloned.receiveResponse();
+			checkSequenceNumber(sequence, response);
 		} catch (IOException e) {
-			// If opening the connection fails, the error is only printed, and the sequence check
-			// below uses the earlier clone request's number.
-			e.printStackTrace();
+			cloned.close();
+			throw new RuntimeException(e);
+		} catch (RuntimeException e) {
+			cloned.close();
+			throw e;
 		}
-		response = cloned.receiveResponse();
-		checkSequenceNumber(sequence, response);
 
 		return cloned;
 	}

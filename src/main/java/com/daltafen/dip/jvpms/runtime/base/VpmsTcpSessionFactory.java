@@ -26,14 +26,13 @@ public class VpmsTcpSessionFactory implements IVpmsBaseSessionFactory {
 		this.useUTF8 = useUTF8;
 	}
 	
-	/**
-	 * The session is not closed if compute throws, since there is no finally block.
-	 */
 	public VpmsComputeResult compute(String args){
 		IVpmsBaseSession baseSession = create();
-		VpmsComputeResult result = baseSession.compute(args);
-		baseSession.close();
-		return result;
+		try {
+			return baseSession.compute(args);
+		} finally {
+			baseSession.close();
+		}
 	}
 
 	public IVpmsBaseSession create() {
@@ -78,8 +77,11 @@ public class VpmsTcpSessionFactory implements IVpmsBaseSessionFactory {
 
 	public void setAttribute(String name, String value) {
 		IVpmsBaseSession baseSession = create();
-		baseSession.setAttribute(name, value);
-		baseSession.close();
+		try {
+			baseSession.setAttribute(name, value);
+		} finally {
+			baseSession.close();
+		}
 	}
 
 	public void setIp_addr(String ip_addr) {
@@ -96,16 +98,20 @@ public class VpmsTcpSessionFactory implements IVpmsBaseSessionFactory {
 
 	public boolean unload(String clz) {
 		IVpmsBaseSession baseSession = create();
-		boolean result = baseSession.clearRuntimeCache(clz);
-		baseSession.close();
-		return result;
+		try {
+			return baseSession.clearRuntimeCache(clz);
+		} finally {
+			baseSession.close();
+		}
 	}
 
 	public boolean unloadAll() {
 		IVpmsBaseSession baseSession = create();
-		boolean result = baseSession.clearAllRuntimeCaches();
-		baseSession.close();
-		return result;
+		try {
+			return baseSession.clearAllRuntimeCaches();
+		} finally {
+			baseSession.close();
+		}
 	}
 	
 	/**
@@ -115,10 +121,12 @@ public class VpmsTcpSessionFactory implements IVpmsBaseSessionFactory {
 	public boolean ping() {
 		VpmsTcpSession session = new VpmsTcpSession(ip_addr, ip_port, useUTF8);
 		try {
-			session.openConnection();
-			boolean ping = session.ping();
-			session.close();
-			return ping;
+			try {
+				session.openConnection();
+				return session.ping();
+			} finally {
+				session.close();
+			}
 		} catch (IOException e) {
 			return false;
 		}

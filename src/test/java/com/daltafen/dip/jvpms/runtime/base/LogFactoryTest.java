@@ -30,6 +30,13 @@ public class LogFactoryTest {
 	}
 
 	@Test
+	public void fileThatCannotBeOpenedLogsNothing() {
+		LogFactory.setLogFactoryClassName("com.daltafen.dip.jvpms.runtime.base.FileLog");
+		LogFactory.init("no-such-folder/jvpms.log");
+		LogFactory.get(LogFactoryTest.class).warn("not written", new VpmsException("rc -1"));
+	}
+
+	@Test
 	public void unknownFactoryClassKeepsTheCurrentFactory() {
 		ILogFactory current = LogFactory.getLogFactory();
 		LogFactory.setLogFactoryClassName("com.daltafen.dip.jvpms.runtime.base.NoSuchLog");

@@ -51,6 +51,11 @@ public class VpmsJniSessionFactoryTest {
 		new VpmsJniSessionFactory().create("stubs/firebase/bucket/NoSuchModel.vpm");
 	}
 
+	@Test(expected = VpmsLoadFailedException.class)
+	public void unreadableModelFileFailsToLoad() throws Exception {
+		new VpmsJniSessionFactory().create("stubs/firebase/bucket");
+	}
+
 	@Test
 	public void multiByteCharacterMeetingTheBufferEndIsSentWhole() throws Exception {
 		IVpmsBaseSession session = new VpmsJniSessionFactory().create(DSRE);

@@ -2,7 +2,11 @@ package com.daltafen.dip.jvpms.runtime.base;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +40,18 @@ public class VpmsTcpSessionFactoryTest {
 		session.close();
 		assertEquals("780000", clone.compute("P_Motor_BasicPrem_Aft_Comm").getResult());
 		clone.close();
+	}
+
+	@Test
+	public void serializedSessionComesBackWithItsState() throws Exception {
+		IVpmsBaseSession session = factory.create(new File("stubs/firebase/bucket/DSRE_Motor_SIT.vpm").getAbsolutePath());
+		session.setAttribute("A_Motor_SumInsured", "50000");
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new ObjectOutputStream(bytes).writeObject(session);
+		session.close();
+		IVpmsBaseSession restored = (IVpmsBaseSession) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals("50000", restored.compute("A_Motor_SumInsured").getResult());
+		restored.close();
 	}
 
 	@Test(timeout = 20000)
