@@ -28,8 +28,11 @@ public class JIFOS {
 		long len = inputFile.length();
 		FileInputStream fin = new FileInputStream(inputFile);
 		byte[] input = new byte[(int) len];
-		fin.read(input);
-		fin.close();
+		try {
+			fin.read(input);
+		} finally {
+			fin.close();
+		}
 		return getBA_Long(input, input.length, this.showDialog, this.useDebugMode);
 	}
 	
@@ -39,15 +42,21 @@ public class JIFOS {
 		long len = ntbfile.length();
 		FileInputStream fin = new FileInputStream(ntbfile);
 		byte[] input = new byte[(int) len];
-		fin.read(input);
+		try {
+			fin.read(input);
+		} finally {
+			fin.close();
+		}
 		byte[] output = getBA_Long(input, input.length, this.showDialog, this.useDebugMode);
-		fin.close();
 		if (output == null) {
 			return false;
 		}
 		FileOutputStream fout = new FileOutputStream(outFile);
-		fout.write(output);
-		fout.close();
+		try {
+			fout.write(output);
+		} finally {
+			fout.close();
+		}
 		fin.close();
 		return true;
 	}

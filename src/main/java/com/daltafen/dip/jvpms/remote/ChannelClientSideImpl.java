@@ -49,10 +49,10 @@ public class ChannelClientSideImpl implements ChannelClientSide {
 		if (channel != null) {
 			try {
 				channel.close();
-				channel = null;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			channel = null;
 		}
 	}
 

@@ -181,10 +181,14 @@ public class TcpIpChannel implements ChannelServerSide {
 
 	@Override
 	public void close() throws IOException {
-		// try to write requests before closing if client ignored them
-		writeStore();
-		socket.close();
-		store.clear();
+		// try to write requests before closing if client ignored them; the socket is closed even
+		// when that fails
+		try {
+			writeStore();
+		} finally {
+			socket.close();
+			store.clear();
+		}
 	}
 
 	@Override

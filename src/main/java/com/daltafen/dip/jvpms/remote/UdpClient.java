@@ -79,5 +79,6 @@ class UdpClient {
     
     void close() throws IOException 
     {
+        socket.close();
     }
 }

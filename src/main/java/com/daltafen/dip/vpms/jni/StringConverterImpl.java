@@ -58,7 +58,7 @@ public class StringConverterImpl implements StringConverter {
     if(buf.remaining() < terminatorLength) {
       byte[] array = new byte[buf.limit() + terminatorLength];
       ByteBuffer temp = ByteBuffer.wrap(array);
-      buf.rewind();
+      buf.flip();
       temp.put(buf);
       buf = temp;
     }

@@ -89,8 +89,8 @@ class StringReadableByteChannel implements ReadableByteChannel, StringConverter 
   public void setCharBuffer(CharBuffer buf) {
     stringByteBuffer = charset.encode(buf);
     stringBytesLength = stringByteBuffer.limit();
-    // Unlike setString, this always goes through READ_STRING, even for empty input.
-    state = State.READ_STRING;
+    // As in setString, empty input skips straight to the terminator.
+    state = stringBytesLength == 0 ? State.READ_TERMINATOR : State.READ_STRING;
   }
 
   public byte[] getTerminatorBytes() {
@@ -115,8 +115,8 @@ class StringReadableByteChannel implements ReadableByteChannel, StringConverter 
   }
 
   public ByteBuffer encode(ByteBuffer buf, String string) throws CharacterCodingException {
-    // A null string is concatenated as the text "null" followed by the terminator.
-    return charset.encode(CharBuffer.wrap(string + (char) 0));
+    // A null string encodes to the terminator alone, as in the other converters.
+    return charset.encode(CharBuffer.wrap((string == null ? "" : string) + (char) 0));
   }
 
   public CharBuffer decode(ByteBuffer buf) {

@@ -1,5 +1,7 @@
 package com.daltafen.dip.jvpms.remote;
 
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Test;
 
 public class UdpServerTest {
@@ -13,5 +15,11 @@ public class UdpServerTest {
 		// send fails with SocketTimeoutException unless the acknowledgement arrives
 		endpoint.send("quote 42".getBytes());
 		endpoint.close();
+
+		UdpClient client = new UdpClient();
+		client.open("localhost", 9876);
+		client.send("quote 43".getBytes());
+		client.close();
+		assertTrue(client.socket.isClosed());
 	}
 }
