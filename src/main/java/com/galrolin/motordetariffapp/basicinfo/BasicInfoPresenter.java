@@ -897,6 +897,10 @@ public class BasicInfoPresenter implements BasicInfoContractMVP.Presenter {
 
         //USE DFMA
         saveMotorPremiumStateArea();  // VPMS DFMA!!!
+        // A postcode that fails validation or the area lookup has had its error shown; the
+        // calculation stops here.
+        if (vpmsErrorDfma)
+            return;
 
 
 
@@ -929,11 +933,12 @@ public class BasicInfoPresenter implements BasicInfoContractMVP.Presenter {
         String[] results = additionalbenifit.split("\\|");
 
         for(String s:results){
-            if(s.toString()!= " " && !s.toString().equals("NOLIST")) {
+            if(!s.trim().isEmpty() && !s.toString().equals("NOLIST")) {
 
-                // Codes are appended with spaces removed. Nothing here prevents a code already in
-                // the list from being added again on a later calculation.
-                motorPremium.getAdditionalBenefitListCode().add(s.toString().replace(" ",""));
+                // Codes are appended with spaces removed, once: a later calculation does not add a
+                // code already in the list again.
+                if (!motorPremium.getAdditionalBenefitListCode().contains(s.toString().replace(" ","")))
+                    motorPremium.getAdditionalBenefitListCode().add(s.toString().replace(" ",""));
             }else {
                 // On a "NOLIST" entry these D-series codes are dropped from the code list only.
                 // The amount and limit lists are not touched.
@@ -1141,9 +1146,9 @@ public class BasicInfoPresenter implements BasicInfoContractMVP.Presenter {
         dsreSession.setAttribute("A_Driver_LicenseType[2]",motorPremium.getmADriverLicenseType2());
         dsreSession.setAttribute("A_Driver_LicenseType[3]",motorPremium.getmADriverLicenseType3());
         dsreSession.setAttribute("A_Driver_Gender[0]",motorPremium.getmADriverGender0());
-        dsreSession.setAttribute("A_Driver_Gender[1]",motorPremium.getmADriverDOB1());
-        dsreSession.setAttribute("A_Driver_Gender[2]",motorPremium.getmADriverDOB2());
-        dsreSession.setAttribute("A_Driver_Gender[3]",motorPremium.getmADriverDOB3());
+        dsreSession.setAttribute("A_Driver_Gender[1]",motorPremium.getmADriverGender1());
+        dsreSession.setAttribute("A_Driver_Gender[2]",motorPremium.getmADriverGender2());
+        dsreSession.setAttribute("A_Driver_Gender[3]",motorPremium.getmADriverGender3());
         dsreSession.setAttribute("A_Driver_MaritalStatus[0]",motorPremium.getmADriverMaritalStatus0());
         dsreSession.setAttribute("A_Driver_MaritalStatus[1]",motorPremium.getmADriverMaritalStatus1());
         dsreSession.setAttribute("A_Driver_MaritalStatus[2]",motorPremium.getmADriverMaritalStatus2());
@@ -1213,18 +1218,21 @@ public class BasicInfoPresenter implements BasicInfoContractMVP.Presenter {
         // It is taken from MotorPremium, while the check below reads the text shown in the view.
         dfmaSession.setAttribute("A_Postcode", motorPremium.getmAMotorPostcode());
 
-        // An empty postcode or one that is not exactly five characters stops here. In that case
-        // areaType, state and region keep whatever they held from an earlier call, which is null
-        // before any successful lookup.
-        if(!validationEditTextPostcode(view.getPostcode()))
+        // An empty postcode or one that is not exactly five characters stops here, marked as a
+        // failed lookup. areaType, state and region keep whatever they held from an earlier call.
+        if(!validationEditTextPostcode(view.getPostcode())) {
+            vpmsErrorDfma = true;
             return;
+        }
 
         String errorArea = "";
-        // Each call resets vpmsErrorDfma, so after the loop the flag holds the outcome of
-        // P_GetRegion only. errorArea is the same fixed text whichever key ran last.
+        // The loop stops at the first key that fails, so vpmsErrorDfma holds the outcome of all
+        // three. errorArea is the same fixed text whichever key ran last.
         for (String message : new String[] {"P_GetArea", "P_GetState", "P_GetRegion"}) {
             getVPMSCalOutputDfma(message);
             errorArea = "Invalid Postcode";
+            if (vpmsErrorDfma)
+                break;
         }
         if(vpmsErrorDfma) {
             view.setErrorPostcodeValid();
@@ -1273,13 +1281,21 @@ public class BasicInfoPresenter implements BasicInfoContractMVP.Presenter {
 
     @Override
     public void setOutputToMotorPremium() {
+        // A postcode whose area lookup failed has stopped the calculation before the engine ran.
+        if (vpmsErrorDfma)
+            return;
         String errorMessage = "";
-        // The loop runs every output key, and errorMessage ends up naming only the last key,
-        // P_Motor_UW_Decision. vpmsErrorDsre after it is then overwritten by each of the reads
-        // below. The branch at the end therefore depends on the last read, P_Motor_UW_Reasons.
+        // The loop stops at the first output key that fails, and errorMessage names that key. The
+        // error is shown before the reads below, which parse their values as numbers.
         for (String message : new String[] {"P_Motor_BasicPrem_Aft_Comm","P_Motor_Discount_Amount","P_Motor_Loading_Amount","P_Motor_NCD_Amount","P_Motor_Total_GrossPremium","P_Motor_AdditionalBenefits_Premium","P_Motor_DirectDiscount_Amount","P_Motor_Total_GST","P_Motor_StampDuty","P_Motor_PremPayab_Comm","P_Motor_UW_Decision"}) {
             String r = getVPMSCalOutputDsre(message);
             errorMessage = "\"" + r + "\"" + message+ "\n\n\nPlease check on input ";
+            if (vpmsErrorDsre)
+                break;
+        }
+        if (vpmsErrorDsre) {
+            view.showCalculateErrorAlertDialog(errorMessage);
+            return;
         }
         String basicPremAftComm = getVPMSCalOutputDsre("P_Motor_BasicPrem_Aft_Comm");
         String discountAmountTotal = VpmsUtils.getSumVPMSPipeValue(getVPMSCalOutputDsre("P_Motor_Discount_Amount"));
@@ -1301,9 +1317,8 @@ public class BasicInfoPresenter implements BasicInfoContractMVP.Presenter {
             // pipe-separated discounts, with the loading added at the setter. For example, 500.00
             // minus 50.00 gives 450.0, and a loading of 30 gives "480.0" before MYR formatting.
             double basicPremium = Double.parseDouble(basicPremAftComm.trim()) - Double.parseDouble(discountAmountTotal.trim());
-            // The loading must be whole-number text. A value such as "30.50" makes
-            // Integer.parseInt throw NumberFormatException.
-            int loadingAmt = Integer.parseInt(loadingAmount.trim());
+            // The loading may be a decimal money string such as "30.50".
+            double loadingAmt = Double.parseDouble(loadingAmount.trim());
             String stampduty = VpmsUtils.getSumVPMSPipeValue(stampDuty);
             String additionalbenefitpremium = VpmsUtils.getSumVPMSPipeValue(additionalBenefitPremium);
             String directdiscountamount = VpmsUtils.getSumVPMSPipeValue(directDiscountAmount);

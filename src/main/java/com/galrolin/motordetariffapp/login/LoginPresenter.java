@@ -120,10 +120,11 @@ public class LoginPresenter implements LoginContractMVP.Presenter {
 
                     }
 
-                    // Errors are swallowed, so a network failure leaves the progress dialog
-                    // showing and no message appears.
+                    // A request that fails ends the wait with the same message as an unknown reply.
                     @Override
-                    public void onError(Throwable e) { }
+                    public void onError(Throwable e) {
+                        onFailureLogin("Invalid Login", "System Encountered Error");
+                    }
 
                     @Override
                     public void onComplete() { }
@@ -182,7 +183,9 @@ public class LoginPresenter implements LoginContractMVP.Presenter {
                     }
 
                     @Override
-                    public void onError(Throwable e) { }
+                    public void onError(Throwable e) {
+                        onFailureLogin("Invalid Reset Password", "System Encountered Error");
+                    }
 
                     @Override
                     public void onComplete() { }
@@ -270,7 +273,9 @@ public class LoginPresenter implements LoginContractMVP.Presenter {
                     }
 
                     @Override
-                    public void onError(Throwable e) { }
+                    public void onError(Throwable e) {
+                        onFailureLogin("Invalid Change Password", "System Encountered Error");
+                    }
 
                     @Override
                     public void onComplete() { }

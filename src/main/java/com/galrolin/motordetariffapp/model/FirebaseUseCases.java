@@ -60,8 +60,8 @@ public class FirebaseUseCases {
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception exception) {
-                // A failed download leaves the dialog shown and the session unset, because only a
-                // log line is written here.
+                // A failed download closes the dialog too; the session keeps what loadVpm found.
+                firebaseImpl.hideCheckUpdateDialog();
                 Log.d("DSRE ", file.getName() + "Fail");
             }
         });
@@ -82,14 +82,16 @@ public class FirebaseUseCases {
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception exception) {
+                firebaseImpl.hideCheckUpdateDialog();
                 Log.d("DFMA ", file.getName() + " Fail");
             }
         });
     }
 
     /**
-     * Registers a listener on the "version" node. The returned value is whatever an earlier
-     * onDataChange stored, and it stays null until the first callback arrives.
+     * Registers a listener on the "version" node and copies every value into MotorVersion, as
+     * getVpmVersion does. The returned value is whatever an earlier onDataChange stored, and it
+     * stays null until the first callback arrives.
      */
     public String getAppVersion(){
         mDatabaseAppVersion = FirebaseDatabase.getInstance().getReference().child("version");
@@ -98,6 +100,7 @@ public class FirebaseUseCases {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A missing node yields a null value, and requireNonNull throws on it.
                 appVersion = Objects.requireNonNull(dataSnapshot.getValue()).toString();
+                MotorVersion.setAppVersion(appVersion);
             }
 
             @Override

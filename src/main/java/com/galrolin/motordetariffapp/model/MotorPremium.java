@@ -1622,6 +1622,18 @@ public class MotorPremium {
         this.mADriverGender0 = mADriverGender0;
     }
 
+    public String getmADriverGender1() {
+        return mADriverGender1;
+    }
+
+    public String getmADriverGender2() {
+        return mADriverGender2;
+    }
+
+    public String getmADriverGender3() {
+        return mADriverGender3;
+    }
+
     public String getmADriverMaritalStatus0() {
         return mADriverMaritalStatus0;
     }

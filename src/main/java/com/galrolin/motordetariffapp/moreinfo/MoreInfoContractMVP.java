@@ -91,6 +91,13 @@ public interface MoreInfoContractMVP {
         boolean isCheckCart();
 
         /**
+         * The positions the CRSC, CLOU and CART spinners show, read when a checkbox is ticked.
+         */
+        int getSpinnerCrscPcPosition();
+        int getSpinnerClouPcPosition();
+        int getSpinnerCartCvPosition();
+
+        /**
          * These let the presenter untick SP and LSP from code.
          */
         void uncheckSPB057PC();

@@ -89,6 +89,21 @@ public class MoreInfoFragment extends Fragment implements MoreInfoContractMVP.Vi
     }
 
     @Override
+    public int getSpinnerCrscPcPosition() {
+        return moreInfoBindingImpl.spinnerMoreinfoCRSCPc.getSelectedItemPosition();
+    }
+
+    @Override
+    public int getSpinnerClouPcPosition() {
+        return moreInfoBindingImpl.spinnerMoreinfoCLOUPc.getSelectedItemPosition();
+    }
+
+    @Override
+    public int getSpinnerCartCvPosition() {
+        return moreInfoBindingImpl.spinnerMoreinfoCARTCv.getSelectedItemPosition();
+    }
+
+    @Override
     public boolean isCheckSP() {
         return moreInfoBindingImpl.checkboxMoreinfoSPB057Pc.isChecked();
     }

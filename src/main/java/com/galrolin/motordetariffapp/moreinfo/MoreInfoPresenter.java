@@ -313,7 +313,7 @@ public class MoreInfoPresenter implements MoreInfoContractMVP.Presenter {
 
     /**
      * Swaps the selected CRSC variant only while its checkbox is ticked; otherwise the spinner
-     * position is ignored until the checkbox adds position 0.
+     * position is read when the checkbox is ticked.
      */
     @Override
     public void spinnerCrscPcOnItemSelect(int position) {
@@ -351,8 +351,7 @@ public class MoreInfoPresenter implements MoreInfoContractMVP.Presenter {
     }
 
     /**
-     * Ticking adds the code for spinner position 0, not the position currently shown, so the
-     * stored code and the spinner can differ until the user selects an item again.
+     * Ticking adds the code for the spinner position currently shown.
      */
     @Override
     public void checkBoxClouPcOnCheckChange(CompoundButton buttonView) {
@@ -360,7 +359,7 @@ public class MoreInfoPresenter implements MoreInfoContractMVP.Presenter {
             view.enableSpinnerClouPc();
 
             // Add selected model additional benefit to the array motorPremium object
-            addAdditionalBenefit(MotorAdditionalBenefitUtils.getClouCodeFromSpinner(0));
+            addAdditionalBenefit(MotorAdditionalBenefitUtils.getClouCodeFromSpinner(view.getSpinnerClouPcPosition()));
         } else {
             view.disableSpinnerClouPc();
 
@@ -435,8 +434,8 @@ public class MoreInfoPresenter implements MoreInfoContractMVP.Presenter {
     }
 
     /**
-     * Ticking adds the spinner's position-0 CRSC code; unticking removes any CRSC code that is
-     * present.
+     * Ticking adds the CRSC code of the spinner position shown; unticking removes any CRSC code
+     * that is present.
      */
     @Override
     public void checkBoxCrscPcOnCheckChange(CompoundButton buttonView) {
@@ -444,7 +443,7 @@ public class MoreInfoPresenter implements MoreInfoContractMVP.Presenter {
             view.enableSpinnerCrscPc();
 
             // Add selected model additional benefit to the array motorPremium object
-            addAdditionalBenefit(MotorAdditionalBenefitUtils.getCrscCodeFromSpinner(0));
+            addAdditionalBenefit(MotorAdditionalBenefitUtils.getCrscCodeFromSpinner(view.getSpinnerCrscPcPosition()));
             Log.d("Additional ", "check  " + motorPremium.getAdditionalBenefitListCode().toString());
         } else {
             view.disableSpinnerCrscPc();
@@ -529,8 +528,8 @@ public class MoreInfoPresenter implements MoreInfoContractMVP.Presenter {
     }
 
     /**
-     * Ticking adds the spinner's position-0 CART code; unticking removes any CART code that is
-     * present.
+     * Ticking adds the CART code of the spinner position shown; unticking removes any CART code
+     * that is present.
      */
     @Override
     public void checkBoxCartCvOnCheckChange(CompoundButton buttonView) {
@@ -538,7 +537,7 @@ public class MoreInfoPresenter implements MoreInfoContractMVP.Presenter {
             view.enableSpinnerCartCv();
 
             // Add selected model additional benefit to the array motorPremium object
-            addAdditionalBenefit(MotorAdditionalBenefitUtils.getCartCodeFromSpinner(0));
+            addAdditionalBenefit(MotorAdditionalBenefitUtils.getCartCodeFromSpinner(view.getSpinnerCartCvPosition()));
         } else {
             view.disableSpinnerCartCv();
 

@@ -159,9 +159,9 @@ public class VpmsUtils {
         // All three inputs are in hundredths. For example, "10000", "2000" and "720" give 127.2,
         // shown as "RM  127.20".
         Double totalValue = Double.parseDouble(firstValue.trim())/100 + Double.parseDouble(secondValue.trim())/100 + Double.parseDouble(sstValue.trim())/100;
-        // The value is rounded to three places first and then to two, which reduces binary double
-        // error before the cents are rounded.
-        double roundOff = (double) Math.round(totalValue * 1000) / 1000;
+        // The value is rounded to four places first, the most the 6% SST of hundredths gives, and
+        // then to two, which removes binary double error before the cents are rounded.
+        double roundOff = (double) Math.round(totalValue * 10000) / 10000;
         double actualRoundedOff = (double) Math.round(roundOff * 100) / 100;
         DecimalFormat df = new DecimalFormat("#,##0.00");
 

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.galrolin.motordetariffapp.AppTestSupport;
 import com.galrolin.motordetariffapp.R;
 import com.galrolin.motordetariffapp.login.LoginActivity;
+import com.galrolin.motordetariffapp.model.FirebaseUseCases;
 import com.galrolin.motordetariffapp.model.MotorPremium;
 import com.galrolin.motordetariffapp.model.MotorVersion;
 import com.galrolin.motordetariffapp.model.VpmsSession;
@@ -33,9 +34,11 @@ import dmax.dialog.SpotsDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -148,6 +151,22 @@ public class BasicInfoJobsTest {
         assertTrue(new File(activity.getFilesDir(), "DSRE_Motor_SIT.vpm").isFile());
         assertTrue(new File(activity.getFilesDir(), "DFMA_SIT.vpm").isFile());
         assertEquals("SIT-2018.1", MotorVersion.getVpmVersion());
+        new FirebaseUseCases(null).getAppVersion();
+        AppTestSupport.waitFor(() -> "1.1.6".equals(MotorVersion.getAppVersion()));
+    }
+
+    @Test
+    public void failedDownloadsAlsoCloseTheUpdateDialog() throws Exception {
+        System.setProperty("firebase.storage.dir", Files.createTempDirectory("bucket").toString());
+        try {
+            int[] hidden = {0};
+            FirebaseUseCases firebase = new FirebaseUseCases(() -> hidden[0]++);
+            firebase.downloadVpmFromFirebaseDSRE(new File(activity.getFilesDir(), "DSRE_Motor_SIT.vpm"));
+            firebase.downloadVpmFromFirebaseDFMA(new File(activity.getFilesDir(), "DFMA_SIT.vpm"));
+            AppTestSupport.waitFor(() -> hidden[0] == 2);
+        } finally {
+            System.clearProperty("firebase.storage.dir");
+        }
     }
 
     @Test
@@ -166,6 +185,13 @@ public class BasicInfoJobsTest {
     @Test
     public void moreInfoFillsTheVehicleAndKeepsTheValues() {
         Activity moreInfo = next(MoreInfoActivity.class, R.id.btn_basicinfo_moreinformation);
+        // the CRSC box ticked again takes the option its spinner still shows
+        click(moreInfo, R.id.checkbox_moreinfo_CRSC_pc);
+        select(moreInfo, R.id.spinner_moreinfo_CRSC_pc, 2);
+        click(moreInfo, R.id.checkbox_moreinfo_CRSC_pc);
+        click(moreInfo, R.id.checkbox_moreinfo_CRSC_pc);
+        assertEquals(Arrays.asList("D01C"), premium.getAdditionalBenefitListCode());
+        click(moreInfo, R.id.checkbox_moreinfo_CRSC_pc);
         type(moreInfo, R.id.edittext_moreinfo_manufactureyear, "2010");
         assertTrue(((TextView) view(moreInfo, R.id.edittext_moreinfo_manufactureyear)).getError().toString()
                 .startsWith("Please enter valid Year Of Manufacture."));
@@ -204,6 +230,44 @@ public class BasicInfoJobsTest {
         complete(moreInfo);
         click(activity, R.id.fabbtn_basicinfo_calculate);
         assertEquals("RM  810.30", text(activity, R.id.txtview_basicinfo_totalpayablevalue));
+    }
+
+    @Test
+    public void engineErrorOrBadPostcodeShowsAnErrorAndNoPayable() {
+        fillAndCalculate("0");
+        assertTrue(dialogMessage().startsWith("\"no rule of P_Motor_BasicPrem_Aft_Comm holds\"P_Motor_BasicPrem_Aft_Comm"));
+        assertEquals("RM 0.00", text(activity, R.id.txtview_basicinfo_totalpayablevalue));
+
+        Activity moreInfo = next(MoreInfoActivity.class, R.id.btn_basicinfo_moreinformation);
+        type(moreInfo, R.id.edittext_moreinfo_suminsured, "50000");
+        complete(moreInfo);
+        type(activity, R.id.txtinputedittext_basicinfo_postcode, "12345");
+        click(activity, R.id.fabbtn_basicinfo_calculate);
+        assertEquals("Invalid Postcode", dialogMessage());
+        assertEquals("RM 0.00", text(activity, R.id.txtview_basicinfo_totalpayablevalue));
+    }
+
+    @Test
+    public void commercialVehicleTakesDecimalTonnesAndItsPackageBenefitOnce() {
+        select(activity, R.id.spinner_basicinfo_producttype, 2);
+        click(activity, R.id.radiobtn_basicinfo_companycustomer);
+        select(activity, R.id.spinner_basicinfo_occnatureofbusiness, 1);
+        type(activity, R.id.txtinputedittext_basicinfo_postcode, "88000");
+        Activity moreInfo = next(MoreInfoActivity.class, R.id.btn_basicinfo_moreinformation);
+        type(moreInfo, R.id.edittext_moreinfo_manufactureyear, "2018");
+        select(moreInfo, R.id.spinner_moreinfo_vehiclemodel, 1);
+        type(moreInfo, R.id.edittext_moreinfo_suminsured, "80000");
+        type(moreInfo, R.id.edittext_moreinfo_seatcapacity, "3");
+        type(moreInfo, R.id.edittext_moreinfo_carrcapacity, "12345");
+        assertEquals("", text(moreInfo, R.id.edittext_moreinfo_carrcapacity));
+        type(moreInfo, R.id.edittext_moreinfo_carrcapacity, "12.5");
+        assertEquals("12.5", text(moreInfo, R.id.edittext_moreinfo_carrcapacity));
+        complete(moreInfo);
+
+        click(activity, R.id.fabbtn_basicinfo_calculate);
+        click(activity, R.id.fabbtn_basicinfo_calculate);
+        assertEquals(1, Collections.frequency(premium.getAdditionalBenefitListCode(), "B072"));
+        assertEquals("12.5", premium.getmAMotorEngineCapacity());
     }
 
     @Test

@@ -17,6 +17,9 @@ import com.galrolin.motordetariffapp.basicinfo.BasicInfoActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,6 +126,41 @@ public class SignInTest {
         type(screen, R.id.txtinputedittext_login_password, "NewPass12");
         tap(screen, R.id.button_login_signin);
         assertTrue(activity.getSharedPreferences("LOGIN_PREF", Context.MODE_PRIVATE).getBoolean("PREV_LOGIN", false));
+    }
+
+    @Test
+    public void replyWithoutAgentDetailsEndsEachWaitWithAMessage() throws IOException {
+        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        down.createContext("/", exchange -> {
+            byte[] reply = "<S:Envelope xmlns:S=\"http://schemas.xmlsoap.org/soap/envelope/\"><S:Body><Maintenance>down</Maintenance></S:Body></S:Envelope>".getBytes();
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        down.start();
+        System.setProperty("login.url", "http://127.0.0.1:" + down.getAddress().getPort() + "/");
+        try {
+            type(screen, R.id.txtinputedittext_login_userid, "AG1001");
+            type(screen, R.id.txtinputedittext_login_password, "Secret123");
+            assertEquals("Invalid Login/System Encountered Error", tap(screen, R.id.button_login_signin));
+
+            screen.findViewById(R.id.textview_login_resetpassword).performClick();
+            View reset = latestDialog();
+            type(reset, R.id.editText_resetdialog_agentid, "AG1001");
+            type(reset, R.id.editText_resetdialog_email, "agent1001@example.com");
+            assertEquals("Invalid Reset Password/System Encountered Error", tap(reset, R.id.button_resetdialog_reset));
+
+            screen.findViewById(R.id.textview_login_changepassword).performClick();
+            View change = latestDialog();
+            type(change, R.id.editText_changedialog_agentid, "AG1001");
+            type(change, R.id.editText_changedialog_currentpassword, "Secret123");
+            type(change, R.id.editText_changedialog_newpassword, "NewPass12");
+            type(change, R.id.editText_changedialog_confirmpassword, "NewPass12");
+            assertEquals("Invalid Change Password/System Encountered Error", tap(change, R.id.button_changedialog_change));
+        } finally {
+            down.stop(0);
+        }
     }
 
     @Test
