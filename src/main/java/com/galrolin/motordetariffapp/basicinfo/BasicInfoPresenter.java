@@ -937,8 +937,9 @@ public class BasicInfoPresenter implements BasicInfoContractMVP.Presenter {
 
                 // Codes are appended with spaces removed, once: a later calculation does not add a
                 // code already in the list again.
-                if (!motorPremium.getAdditionalBenefitListCode().contains(s.toString().replace(" ","")))
-                    motorPremium.getAdditionalBenefitListCode().add(s.toString().replace(" ",""));
+                String code = s.toString().replace(" ","");
+                if (!motorPremium.getAdditionalBenefitListCode().contains(code))
+                    motorPremium.getAdditionalBenefitListCode().add(code);
             }else {
                 // On a "NOLIST" entry these D-series codes are dropped from the code list only.
                 // The amount and limit lists are not touched.
