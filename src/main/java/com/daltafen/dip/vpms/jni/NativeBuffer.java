@@ -326,6 +326,6 @@ public class NativeBuffer {
   }
 
   interface INativeBufferUpdate {
-    public void update(ByteBuffer bB);
+    public void update(ByteBuffer byteBuffer);
   }
 }

@@ -377,7 +377,7 @@ public class VpmsJNI { // NO_UCD
 
   static native int storesession(long handle, byte[] buffer);
 
-  static native int storesessionx(long handle, int size, byte[] buffer);
+  static native int storesessionx(long handle, int mode, byte[] buffer);
 
   static native int unloadall(long handle);
 

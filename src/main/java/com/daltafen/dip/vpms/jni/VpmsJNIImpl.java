@@ -354,8 +354,8 @@ public class VpmsJNIImpl implements IVpmsJNI {
 	}
 
   @Override
-	public int storesessionx(int size, byte[] buffer) {
-		return VpmsJNI.storesessionx(handle, size, buffer);
+	public int storesessionx(int mode, byte[] buffer) {
+		return VpmsJNI.storesessionx(handle, mode, buffer);
 	}
 
   @Override
@@ -365,8 +365,8 @@ public class VpmsJNIImpl implements IVpmsJNI {
   }
 
   @Override
-  public int storesessionxSize(int size) {
-    return VpmsJNI.storesessionx(handle, size, null);
+  public int storesessionxSize(int mode) {
+    return VpmsJNI.storesessionx(handle, mode, null);
   }
 
   @Override
@@ -375,8 +375,8 @@ public class VpmsJNIImpl implements IVpmsJNI {
 	}
 
   @Override
-	public int unloadruntime(String expression) {
-		getParameter1().setString(expression);
+	public int unloadruntime(String vpmFileName) {
+		getParameter1().setString(vpmFileName);
 		return unloadruntime();
 	}
 
