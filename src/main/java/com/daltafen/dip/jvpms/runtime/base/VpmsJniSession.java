@@ -177,9 +177,9 @@ class VpmsJniSession extends VpmsAbstractBaseSession
 			}
 			break;
 		case 1 :
-			final String label = jni.getResult().getString();
-			final String value = jni.getMessage().getString();
-			choice.add(new VpmsChoiceElement(label, value));
+			final String value = jni.getResult().getString();
+			final String description = jni.getMessage().getString();
+			choice.add(new VpmsChoiceElement(value, description));
 			break;
 		default:
 			break;
@@ -200,9 +200,9 @@ class VpmsJniSession extends VpmsAbstractBaseSession
 			rc = jni.choice();
 			switch (rc) {
 			case 1:									// Positive number = choice element returned
-				final String label = jni.getResult().getString();	// Returns a new String
-				final String value = jni.getMessage().getString();	// Returns a new String
-				choice.add(new VpmsChoiceElement(label, value));
+				final String value = jni.getResult().getString();	// Returns a new String
+				final String description = jni.getMessage().getString();	// Returns a new String
+				choice.add(new VpmsChoiceElement(value, description));
 				break;
 
 			case 0:									// Return code = Completed normally
@@ -217,8 +217,8 @@ class VpmsJniSession extends VpmsAbstractBaseSession
 			// A missing field is computed from defaults and the loop retries; an error there ends
 			// the loop with the error copied into the result.
 			case -1:
-				final String missingFacName = jni.getField().getString();
-				final VpmsComputeResult computeResult = computeUsingDefaults(missingFacName); 
+				final String missingField = jni.getField().getString();
+				final VpmsComputeResult computeResult = computeUsingDefaults(missingField); 
 				if (computeResult.isError()) {
 					choice.setReturnCode(computeResult.getReturnCode());
 					choice.setMessage(computeResult.getMessage());
