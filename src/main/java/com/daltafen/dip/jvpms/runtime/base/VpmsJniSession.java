@@ -103,9 +103,9 @@ class VpmsJniSession extends VpmsAbstractBaseSession
 	 * @see com.daltafen.dip.jvpms.runtime.base.VpmsAbstractBaseSession#clearRuntimeCache(java.lang.String)
 	 */
 	@Override
-	public boolean clearRuntimeCache(final String runtime)
+	public boolean clearRuntimeCache(final String vpmFileName)
 	{
-		return jni.unloadruntime(runtime) == 1;
+		return jni.unloadruntime(vpmFileName) == 1;
 	}
 
 	/* (non-Javadoc)

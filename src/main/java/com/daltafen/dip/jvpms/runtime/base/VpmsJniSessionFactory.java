@@ -94,8 +94,8 @@ public class VpmsJniSessionFactory implements IVpmsSessionFactory, Serializable 
 	}
 
 	@Override
-	public synchronized boolean unload(String runtime) {
-		return getGlobalSession().clearRuntimeCache(runtime);
+	public synchronized boolean unload(String vpmFileName) {
+		return getGlobalSession().clearRuntimeCache(vpmFileName);
 	}
 
 	@Override

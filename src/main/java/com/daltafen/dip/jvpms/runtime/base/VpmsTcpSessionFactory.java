@@ -26,10 +26,10 @@ public class VpmsTcpSessionFactory implements IVpmsBaseSessionFactory {
 		this.useUTF8 = useUTF8;
 	}
 	
-	public VpmsComputeResult compute(String args){
+	public VpmsComputeResult compute(String field){
 		IVpmsBaseSession baseSession = create();
 		try {
-			return baseSession.compute(args);
+			return baseSession.compute(field);
 		} finally {
 			baseSession.close();
 		}
@@ -96,10 +96,10 @@ public class VpmsTcpSessionFactory implements IVpmsBaseSessionFactory {
 		this.useUTF8 = useUTF8;
 	}
 
-	public boolean unload(String clz) {
+	public boolean unload(String vpmFileName) {
 		IVpmsBaseSession baseSession = create();
 		try {
-			return baseSession.clearRuntimeCache(clz);
+			return baseSession.clearRuntimeCache(vpmFileName);
 		} finally {
 			baseSession.close();
 		}
