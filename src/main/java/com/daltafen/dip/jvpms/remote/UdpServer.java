@@ -16,13 +16,13 @@ class UdpServer implements Runnable {
 
     public void run() {
         try {
-            echo();
+            acknowledge();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    public void echo() throws IOException {
+    public void acknowledge() throws IOException {
         // Binding fails with an exception if the port is already in use.
         DatagramSocket serverSocket = new DatagramSocket(9876);
         try {
@@ -32,10 +32,6 @@ class UdpServer implements Runnable {
             while (true) {
                 DatagramPacket packet = new DatagramPacket(inbuf, inbuf.length);
                 serverSocket.receive(packet);
-                byte[] buf = packet.getData();
-                byte[] r = new byte[1022];
-                System.arraycopy(buf, 2, r, 0, r.length);
-                String s = new String(r);
 
                 InetAddress address = packet.getAddress();
                 int port = packet.getPort();
