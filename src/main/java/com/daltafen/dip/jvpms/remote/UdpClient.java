@@ -12,7 +12,7 @@ import java.net.UnknownHostException;
  * acknowledgement, resending once if none arrives.
  */
 class UdpClient {
-    private byte[] header = new byte[2];
+    private byte[] header = new byte[UdpConstants.HEADER_LENGTH];
     private int port;
     private String addr;
     DatagramSocket socket;
@@ -46,15 +46,15 @@ class UdpClient {
     {
         // Every datagram is 1024 bytes, so buf may hold at most 1022 bytes or arraycopy throws
         // IndexOutOfBoundsException.
-        byte[] extbuf = new byte[1024];
+        byte[] extbuf = new byte[UdpConstants.PACKET_LENGTH];
         System.arraycopy(header, 0, extbuf, 0, header.length);
         System.arraycopy(buf, 0, extbuf, header.length, buf.length);
         DatagramPacket packet = new DatagramPacket(extbuf, extbuf.length, getInetAddress(), port);
         socket.send(packet);
 
         boolean gotAck = false;
-        byte[] bArr = new byte[2];
-        DatagramPacket ack = new DatagramPacket(bArr, bArr.length);
+        byte[] ackData = new byte[2];
+        DatagramPacket ack = new DatagramPacket(ackData, ackData.length);
         // Waits 100 ms for the acknowledgement before one resend.
         socket.setSoTimeout(100);
         try {
@@ -66,7 +66,7 @@ class UdpClient {
         if (!gotAck) {
             packet = new DatagramPacket(extbuf, extbuf.length, getInetAddress(), port);
             socket.send(packet);
-            ack = new DatagramPacket(bArr, bArr.length);
+            ack = new DatagramPacket(ackData, ackData.length);
             socket.setSoTimeout(100);
             // A second timeout here propagates as SocketTimeoutException to the caller.
             socket.receive(ack);

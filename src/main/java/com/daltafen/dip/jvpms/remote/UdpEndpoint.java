@@ -11,7 +11,7 @@ import java.net.SocketTimeoutException;
  * receive blocks and replies with one.
  */
 public class UdpEndpoint {
-    private byte[] header = new byte[2];
+    private byte[] header = new byte[UdpConstants.HEADER_LENGTH];
     private InetAddress remoteAddress;
     private int port;
 
@@ -41,7 +41,7 @@ public class UdpEndpoint {
     public void send(byte[] buf) throws IOException {
         // Payload beyond 1022 bytes does not fit after the 2-byte header and makes arraycopy
         // throw.
-        byte[] extbuf = new byte[1024];
+        byte[] extbuf = new byte[UdpConstants.PACKET_LENGTH];
 
         System.arraycopy(header, 0, extbuf, 0, header.length);
 
@@ -51,8 +51,8 @@ public class UdpEndpoint {
         socket.send(packet);
 
         boolean gotAck = false;
-        byte[] bArr = new byte[2];
-        DatagramPacket ack = new DatagramPacket(bArr, bArr.length);
+        byte[] ackData = new byte[2];
+        DatagramPacket ack = new DatagramPacket(ackData, ackData.length);
         socket.setSoTimeout(100);
         try {
             socket.receive(ack);
@@ -64,7 +64,7 @@ public class UdpEndpoint {
             packet = new DatagramPacket(extbuf, extbuf.length, remoteAddress,
                     port);
             socket.send(packet);
-            ack = new DatagramPacket(bArr, bArr.length);
+            ack = new DatagramPacket(ackData, ackData.length);
             socket.setSoTimeout(100);
             // If the resend also gets no ack within 100 ms, SocketTimeoutException reaches the
             // caller.
@@ -78,21 +78,21 @@ public class UdpEndpoint {
      * after the header, including any zero padding.
      */
     public byte[] receive() throws IOException {
-        byte[] inbuf = new byte[1024];
+        byte[] inbuf = new byte[UdpConstants.PACKET_LENGTH];
         DatagramPacket packet = new DatagramPacket(inbuf, inbuf.length);
         // Zero disables the timeout that send may have left at 100 ms.
         socket.setSoTimeout(0);
         socket.receive(packet);
         byte[] buf = packet.getData();
-        byte[] r = new byte[1022];
-        System.arraycopy(buf, 2, r, 0, r.length);
+        byte[] payload = new byte[UdpConstants.PACKET_LENGTH - UdpConstants.HEADER_LENGTH];
+        System.arraycopy(buf, UdpConstants.HEADER_LENGTH, payload, 0, payload.length);
 
         InetAddress address = packet.getAddress();
         int port = packet.getPort();
-        byte[] bArr = new byte[2];
-        DatagramPacket ack = new DatagramPacket(bArr, bArr.length, address,
+        byte[] ackData = new byte[2];
+        DatagramPacket ack = new DatagramPacket(ackData, ackData.length, address,
                 port);
         socket.send(ack);
-        return r;
+        return payload;
     }
 }

@@ -28,15 +28,15 @@ class UdpServer implements Runnable {
         try {
             // One buffer is reused across iterations, so each packet's data is overwritten by the
             // next receive.
-            byte[] inbuf = new byte[1024];
+            byte[] inbuf = new byte[UdpConstants.PACKET_LENGTH];
             while (true) {
                 DatagramPacket packet = new DatagramPacket(inbuf, inbuf.length);
                 serverSocket.receive(packet);
 
                 InetAddress address = packet.getAddress();
                 int port = packet.getPort();
-                byte[] bArr = new byte[2];
-                DatagramPacket ack = new DatagramPacket(bArr, bArr.length, address,
+                byte[] ackData = new byte[2];
+                DatagramPacket ack = new DatagramPacket(ackData, ackData.length, address,
                         port);
                 // The ack is two zero bytes sent back to the datagram's source address and port.
                 serverSocket.send(ack);
