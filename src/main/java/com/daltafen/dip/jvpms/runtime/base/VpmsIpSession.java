@@ -1,6 +1,7 @@
 package com.daltafen.dip.jvpms.runtime.base;
 
 import com.daltafen.dip.jvpms.remote.ChannelClientSide;
+import com.daltafen.dip.jvpms.remote.Kind;
 import com.daltafen.dip.jvpms.remote.Request;
 import com.daltafen.dip.jvpms.remote.Response;
 
@@ -66,12 +67,12 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 			}
 		}
 		if (useUtf8) {
-			sendRequest((byte) 1, "encoding", "utf-8");
+			sendRequest(Kind.SETOPTION, "encoding", "utf-8");
 		}
 		super.load(file);
 
 		// The return code of the load response carries the new session id.
-		int seq = sendRequest((byte) 2, file, null);
+		int seq = sendRequest(Kind.LOADSESSION, file, null);
 		Response response = receiveResponse();
 		checkSequenceNumber(seq, response);
 		sessionId = response.returnCode;
@@ -101,11 +102,11 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 
 	private VpmsComputeResult compute(String compute_name, boolean defaults) {
 		// Command 29 computes with defaults, 6 without.
-		int command = defaults ? 29 : 6;
+		byte command = defaults ? Kind.COMPUTE_USING_DEFAULTS : Kind.COMPUTE;
 		// A response already received for a precompute is used instead of sending a new request.
 		Response response = getCompute(compute_name);
 		if (response == null) {
-			int seq = sendRequest((byte) command, compute_name, null);
+			int seq = sendRequest(command, compute_name, null);
 			response = receiveResponse();
 			checkSequenceNumber(seq, response);
 		}
@@ -155,13 +156,13 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 	@Override
 	public boolean setAttribute(String name, String value) {
 		clearCache();
-		return sendRequest((byte) 108, name, value) != -1;
+		return sendRequest(Kind.SETVAR_RAW, name, value) != -1;
 	}
 
 	@Override
 	public int choice(String field, VpmsChoiceResult result) {
 		// The field name is sent as both parameters.
-		int seq = sendRequest((byte) 7, field, field);
+		int seq = sendRequest(Kind.CHOICE, field, field);
 		Response response = receiveResponse();
 		checkSequenceNumber(seq, response);
 		int returnCode = response.returnCode;
@@ -192,7 +193,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 	@Override
 	public VpmsChoiceResult getChoice(String field) {
 		VpmsChoiceResult choice = new VpmsChoiceResult();
-		int seq = sendRequest((byte) 107, field, field);
+		int seq = sendRequest(Kind.CHOICELIST, field, field);
 		boolean next = true;
 		// The server sends one response per element; return code 0 ends the list.
 		while (next) {
@@ -211,7 +212,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 				} else {
 					// The new request gets a new sequence number, so later responses are checked
 					// against it.
-					seq = sendRequest((byte) 107, field, field);
+					seq = sendRequest(Kind.CHOICELIST, field, field);
 				}
 				break;
 			case 1:
@@ -232,7 +233,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 
 	@Override
 	public boolean available(String compute_name, String field) {
-		int seq = sendRequest((byte) 5, compute_name, field);
+		int seq = sendRequest(Kind.AVAILABLE, compute_name, field);
 		Response response = receiveResponse();
 		checkSequenceNumber(seq, response);
 		boolean res = response.returnCode == 1;
@@ -246,7 +247,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 		while (next) {
 			// Each call fetches one more message; return code 0 means none are left, and that
 			// response's text is dropped.
-			int seq = sendRequest((byte) 18, null, null);
+			int seq = sendRequest(Kind.MOREMESSAGE, null, null);
 			Response rsp = receiveResponse();
 			checkSequenceNumber(seq, rsp);
 			int returnCode = rsp.returnCode;
@@ -262,7 +263,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 
 	@Override
 	public boolean clearAllRuntimeCaches() {
-		int seq = sendRequest((byte) 17, null, null);
+		int seq = sendRequest(Kind.UNLOADALL, null, null);
 		Response response = receiveResponse();
 		checkSequenceNumber(seq, response);
 		boolean res = response.returnCode == 1;
@@ -271,7 +272,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 
 	@Override
 	public boolean clearRuntimeCache(String vpms_file_name) {
-		int seq = sendRequest((byte) 16, vpms_file_name, null);
+		int seq = sendRequest(Kind.UNLOADRUNTIME, vpms_file_name, null);
 		Response response = receiveResponse();
 		checkSequenceNumber(seq, response);
 		boolean res = response.returnCode == 1;
@@ -284,7 +285,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 		try {
 			// The result is stored in the shared seq field; a failed send is rethrown unchecked, as
 			// receiveResponse does, since no response will come.
-			seq = sendRequestBin((byte) 14, sessionId, state, state.length, null, 0);
+			seq = sendRequestBin(Kind.RESTORESESSION, sessionId, state, state.length, null, 0);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
@@ -296,7 +297,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 
 	@Override
 	public byte[] getState() {
-		int seq = sendRequest((byte) 13, null, null);
+		int seq = sendRequest(Kind.STORESESSION, null, null);
 		Response response = receiveResponse();
 		// The state is read before the sequence check; a mismatch still throws and the state is
 		// lost.
@@ -315,13 +316,13 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 		// sendRequest increments seq by one.
 		precomputeMap.put(name.toLowerCase(), seq + 1);
 		// The response is not read here; receiveResponse or getCompute picks it up later.
-		return sendRequest((byte) 106, name, null);
+		return sendRequest(Kind.PRECOMPUTE, name, null);
 	}
 
 	@Override
 	public void reset() {
 		try {
-			sendRequestBin((byte) 108, sessionId, null, 0, null, 0);
+			sendRequestBin(Kind.SETVAR_RAW, sessionId, null, 0, null, 0);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
@@ -339,7 +340,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 		// Does nothing when no channel exists or it is already disconnected; otherwise it sends
 		// command 4, closes the channel and resets the session id.
 		if (channel != null && channel.isConnected()) {
-			sendRequest((byte) 4, null, null);
+			sendRequest(Kind.CLOSESESSION, null, null);
 			channel.close();
 			sessionId = 0;
 			channel = null;
@@ -524,14 +525,14 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 	}
 
 	boolean ping() {
-		sendRequest((byte) 114, "X", null);
+		sendRequest(Kind.PING, "X", null);
 		Response response = receiveResponse();
 		// The echoed text must match the probe string; the sequence number is not checked.
 		return response.getResult().equals("X");
 	}
 
 	public String info() {
-		sendRequest((byte) 114, null, null);
+		sendRequest(Kind.PING, null, null);
 		Response response = receiveResponse();
 		return response.getResult();
 	}
@@ -544,7 +545,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 		// The expected reply size is sent as a 4-byte big-endian integer in the second parameter.
 		bb.putInt(expected_response_size);
 		try {
-			sendRequestBin((byte) 114, sessionId, data, size, resp_size_array, 4);
+			sendRequestBin(Kind.PING, sessionId, data, size, resp_size_array, 4);
 		} catch (IOException e) {
 			return false;
 		}

@@ -2,6 +2,7 @@ package com.daltafen.dip.jvpms.runtime.base;
 
 import com.daltafen.dip.jvpms.remote.ChannelClientSide;
 import com.daltafen.dip.jvpms.remote.ChannelClientSideImpl;
+import com.daltafen.dip.jvpms.remote.Kind;
 import com.daltafen.dip.jvpms.remote.Response;
 
 import java.io.IOException;
@@ -27,7 +28,7 @@ public class VpmsTcpSession
 	public IVpmsBaseSession cloneSession()
 	{
 		// request 9: clone the session on the server side
-		int sequence = sendRequest((byte) 9, null, null);
+		int sequence = sendRequest(Kind.CLONESESSION, null, null);
 		Response response = receiveResponse();
 		checkSequenceNumber(sequence, response);
 
@@ -41,7 +42,7 @@ public class VpmsTcpSession
 		try {
 			cloned.openConnection();
 			// request 109: bind the new connection to the cloned session
-			sequence = cloned.sendRequestBin((byte) 109, newSessionId, null, 0, null, 0);
+			sequence = cloned.sendRequestBin(Kind.ASSOCIATE, newSessionId, null, 0, null, 0);
 			response = cloned.receiveResponse();
 			checkSequenceNumber(sequence, response);
 		} catch (IOException e) {
