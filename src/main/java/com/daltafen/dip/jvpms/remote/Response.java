@@ -11,7 +11,7 @@ public class Response {
 	public byte[] message;
 	public byte[] field;
 	private boolean isUTF8;
-	static int RESPONSE_HEADER_SIZE = Integer.SIZE / 8 * 5;
+	static int RESPONSE_HEADER_SIZE = Integer.SIZE / Byte.SIZE * 5;
 	private static final Charset UTF8 = Charset.forName("UTF-8");
 
 	private static final int sizeOfTerminatingBytes = Charset.defaultCharset()

@@ -73,8 +73,8 @@ public class VpmsChoiceElement
     public VpmsChoiceElement(String sValue, String sDescription)
     {
         columns = new String[2];
-        columns[0] = sValue;
-        columns[1] = sDescription;
+        columns[VALUE_COLUMN_INDEX] = sValue;
+        columns[DESCRIPTION_COLUMN_INDEX] = sDescription;
     }
 
     public String getDescription()

@@ -58,8 +58,7 @@ public class VpmsException extends Exception {
 		// Prints the cause's trace after this one so both show up on one stream, each with its own
 		// header line.
 		if (rootCause != null) {
-			// The literal repeats MESSAGE_SEPARATOR; change both together.
-			System.err.println("ROOT CAUSE = ");
+			System.err.println(MESSAGE_SEPARATOR);
 			rootCause.printStackTrace();
 		}
 	}
@@ -68,7 +67,7 @@ public class VpmsException extends Exception {
 	public void printStackTrace(PrintStream s) {
 		super.printStackTrace(s);
 		if (rootCause != null) {
-			s.println("ROOT CAUSE = ");
+			s.println(MESSAGE_SEPARATOR);
 			rootCause.printStackTrace(s);
 		}
 	}
@@ -77,7 +76,7 @@ public class VpmsException extends Exception {
 	public void printStackTrace(PrintWriter s) {
 		super.printStackTrace(s);
 		if (rootCause != null) {
-			s.println("ROOT CAUSE = ");
+			s.println(MESSAGE_SEPARATOR);
 			rootCause.printStackTrace(s);
 		}
 	}
