@@ -84,10 +84,10 @@ public interface IVpmsBaseSession extends Serializable
     /**
      * Loads a VPMS file into this session.
      * 
-     * @param param1 the VPMS filename
+     * @param vpmsFilename the VPMS filename
      * @throws VpmsLoadFailedException
      */
-    public abstract void load(String param1) throws VpmsLoadFailedException;
+    public abstract void load(String vpmsFilename) throws VpmsLoadFailedException;
 
     /**
      * Returns the attribute names of the loaded VPM.
@@ -104,7 +104,7 @@ public interface IVpmsBaseSession extends Serializable
     /**
      * Receives a field name; the int result is a status code from the implementation.
      */
-    public abstract int precompute(String arg0);
+    public abstract int precompute(String sFieldToCompute);
 
     /**
      * Names of the properties of the loaded VPM.

@@ -65,9 +65,9 @@ public class VpmsComputeResult extends VpmsResult implements Serializable {
 	 * Copies the base fields first, then the result and reference field; a null argument throws
 	 * NullPointerException.
 	 */
-	public void copyFrom(VpmsComputeResult objChresCr) {
-		super.copyFrom(objChresCr);
-		setResult(objChresCr.getResult());
-		setRefField(objChresCr.getRefField());
+	public void copyFrom(VpmsComputeResult computeResult) {
+		super.copyFrom(computeResult);
+		setResult(computeResult.getResult());
+		setRefField(computeResult.getRefField());
 	}
 }
