@@ -45,7 +45,7 @@ class DirectByteBufferPool implements IDirectByteBufferPool {
 private void putBuffer(ByteBuffer buffer, int size) {
   synchronized(this) {
     Integer sizeNum = new Integer(size);
-    List l = (List)pool.get(sizeNum);
+    List l = pool.get(sizeNum);
     if(l == null) {
       l = new LinkedList();
       pool.put(sizeNum, l);
@@ -70,7 +70,7 @@ private boolean contains(List<SoftReference<ByteBuffer>> l, ByteBuffer buffer) {
 
 private ByteBuffer getFromPool(int size) {
   synchronized(this) {
-    List<SoftReference<ByteBuffer>> l = (List<SoftReference<ByteBuffer>>)pool.get(new Integer(size));
+    List<SoftReference<ByteBuffer>> l = pool.get(new Integer(size));
     ByteBuffer buf = null;
     // Entries already cleared by the collector are dropped until a live buffer is found or the
     // list runs out.

@@ -18,7 +18,7 @@ public class NativeBuffer {
    * Bytes of this value fill the tail of the buffer so that a later write reaching that tail can
    * be detected.
    */
-  final static byte MARKER_BYTE = (byte) 0;
+  final static byte MARKER_BYTE = 0;
   ByteBuffer buffer;
   private final int charSize;
   private final INativeBufferUpdate updater;

@@ -234,7 +234,6 @@ class VpmsJniSession extends VpmsAbstractBaseSession
 				 * VP/MS may return the special value -42: reset the choice enumeration
 				 * with empty parameters and start collecting the choices again.
 				 */
-				choice = new VpmsChoiceResult();
 				jni.getParameter1().setString("");
 				jni.getParameter2().setString("");
 				jni.choice();

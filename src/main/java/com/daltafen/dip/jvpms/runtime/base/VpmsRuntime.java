@@ -82,11 +82,10 @@ public class VpmsRuntime {
 	 * @return <code>true</code> if was successfully set
 	 */
 	public static synchronized boolean setOption(final String option, final String value) {
-		final String setValue = value;
 		// Nothing is sent when either argument is null, and false is returned.
 		final boolean set = (option != null && value != null);
 		if (set) {
-			sessionFactory.setAttribute(getOptionString(option), setValue);
+			sessionFactory.setAttribute(getOptionString(option), value);
 		}
 		return set;
 	}
