@@ -232,12 +232,11 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 	}
 
 	@Override
-	public boolean available(String compute_name, String field) {
-		int seq = sendRequest(Kind.AVAILABLE, compute_name, field);
+	public boolean available(String model, String field) {
+		int seq = sendRequest(Kind.AVAILABLE, model, field);
 		Response response = receiveResponse();
 		checkSequenceNumber(seq, response);
-		boolean res = response.returnCode == 1;
-		return res;
+		return response.returnCode == 1;
 	}
 
 	@Override
@@ -266,8 +265,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 		int seq = sendRequest(Kind.UNLOADALL, null, null);
 		Response response = receiveResponse();
 		checkSequenceNumber(seq, response);
-		boolean res = response.returnCode == 1;
-		return res;
+		return response.returnCode == 1;
 	}
 
 	@Override
@@ -275,8 +273,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 		int seq = sendRequest(Kind.UNLOADRUNTIME, vpms_file_name, null);
 		Response response = receiveResponse();
 		checkSequenceNumber(seq, response);
-		boolean res = response.returnCode == 1;
-		return res;
+		return response.returnCode == 1;
 	}
 
 	@Override
@@ -291,8 +288,7 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 		}
 		Response response = receiveResponse();
 		checkSequenceNumber(seq, response);
-		int rc = response.returnCode;
-		return rc;
+		return response.returnCode;
 	}
 
 	@Override
@@ -347,13 +343,13 @@ public abstract class VpmsIpSession extends VpmsAbstractBaseSession {
 		}
 	}
 
-	protected int sendRequest(byte com_type, String str1, String str2) {
+	protected int sendRequest(byte com_type, String param1, String param2) {
 		seq++;
 		request.kind = com_type;
 		request.sequence = seq;
 		request.session = sessionId;
-		request.setParameter1(str1, useUtf8);
-		request.setParameter2(str2, useUtf8);
+		request.setParameter1(param1, useUtf8);
+		request.setParameter2(param2, useUtf8);
 		try {
 			channel.sendRequest(request);
 			return seq;
