@@ -25,7 +25,7 @@ public class LoginApi {
     /**
      * Outer element of the request; the agent request object is nested inside it as arg0.
      */
-    private SoapObject soapObjectGetAgentResponse = new SoapObject(NAMESPACE,METHOD_NAME_GET_AGENT_DETAIL);
+    private SoapObject soapObjectGetAgentDetail = new SoapObject(NAMESPACE,METHOD_NAME_GET_AGENT_DETAIL);
     private SoapObject soapObjectGetAgentRequest = new SoapObject(NAMESPACE,METHOD_NAME_GET_AGENT_REQUEST);
 
     private LoginUser loginUser;
@@ -50,7 +50,7 @@ public class LoginApi {
         soapObjectGetAgentRequest.addProperty(NAMESPACE,"timestamp",loginUser.getmTimeStamp());
         soapObjectGetAgentRequest.addProperty(NAMESPACE,"securekey",loginUser.getmSecureKey());
         soapObjectGetAgentRequest.addProperty(NAMESPACE,"entity",loginUser.getmEntity());
-        soapObjectGetAgentResponse.addProperty("arg0",soapObjectGetAgentRequest);
+        soapObjectGetAgentDetail.addProperty("arg0",soapObjectGetAgentRequest);
 
         // 110 selects SOAP 1.1 in ksoap2.
         SoapSerializationEnvelope soapSerializationEnvelope = new SoapSerializationEnvelope(110);
@@ -58,7 +58,7 @@ public class LoginApi {
         // receives.
         soapSerializationEnvelope.implicitTypes = true;
         soapSerializationEnvelope.setAddAdornments(false);
-        soapSerializationEnvelope.setOutputSoapObject(soapObjectGetAgentResponse);
+        soapSerializationEnvelope.setOutputSoapObject(soapObjectGetAgentDetail);
 
         HttpTransportSE httpTransportSE = new HttpTransportSE(System.getProperty("login.url", "https://agent-service.example/DFMAservice/DfmaAgent?wsdl"));
         httpTransportSE.debug = true;
@@ -68,28 +68,28 @@ public class LoginApi {
             // throws a SoapFault if the service answered with a fault
             soapSerializationEnvelope.getResponse();
 
-            SoapObject objResponse = (SoapObject)soapSerializationEnvelope.bodyIn;
+            SoapObject response = (SoapObject)soapSerializationEnvelope.bodyIn;
             // Each cast assumes that level of the response exists; a missing one throws outside
             // the caught exceptions.
-            objResponse = (SoapObject)objResponse.getProperty("GetAgentResponse");
-            objResponse = (SoapObject)objResponse.getProperty("agentDetails");
+            response = (SoapObject)response.getProperty("GetAgentResponse");
+            response = (SoapObject)response.getProperty("agentDetails");
 
-            Log.d("loginlogin", objResponse.getPrimitivePropertyAsString("responsecode"));
+            Log.d("loginlogin", response.getPrimitivePropertyAsString("responsecode"));
             // "00" marks success; only then are agent details copied in, otherwise just the code
             // is stored.
-            if(objResponse.getPrimitivePropertyAsString("responsecode").equals("00")){
-                loginUser.setmRequestType(objResponse.getPrimitivePropertyAsString("requesttype"));
-                loginUser.setmResponseCode(objResponse.getPrimitivePropertyAsString("responsecode"));
-                loginUser.setmTimeStamp(objResponse.getPrimitivePropertyAsString("timestamp"));
-                loginUser.setmSecureKey(objResponse.getPrimitivePropertyAsString("securekey"));
-                loginUser.setmAgentCommRate(objResponse.getPrimitivePropertyAsString("agentcommrate"));
-                loginUser.setmEntity(objResponse.getPrimitivePropertyAsString("entity"));
-                loginUser.setmAgentGstIndicator(objResponse.getPrimitivePropertyAsString("agentgstindicator"));
-                loginUser.setmAgentSubType(objResponse.getPrimitivePropertyAsString("agtsubtype"));
-                loginUser.setmAgentType(objResponse.getPrimitivePropertyAsString("agenttype"));
-                loginUser.setmAgentCode(objResponse.getPrimitivePropertyAsString("agentcode"));
+            if(response.getPrimitivePropertyAsString("responsecode").equals("00")){
+                loginUser.setmRequestType(response.getPrimitivePropertyAsString("requesttype"));
+                loginUser.setmResponseCode(response.getPrimitivePropertyAsString("responsecode"));
+                loginUser.setmTimeStamp(response.getPrimitivePropertyAsString("timestamp"));
+                loginUser.setmSecureKey(response.getPrimitivePropertyAsString("securekey"));
+                loginUser.setmAgentCommRate(response.getPrimitivePropertyAsString("agentcommrate"));
+                loginUser.setmEntity(response.getPrimitivePropertyAsString("entity"));
+                loginUser.setmAgentGstIndicator(response.getPrimitivePropertyAsString("agentgstindicator"));
+                loginUser.setmAgentSubType(response.getPrimitivePropertyAsString("agtsubtype"));
+                loginUser.setmAgentType(response.getPrimitivePropertyAsString("agenttype"));
+                loginUser.setmAgentCode(response.getPrimitivePropertyAsString("agentcode"));
             }else{
-                loginUser.setmResponseCode(objResponse.getPrimitivePropertyAsString("responsecode"));
+                loginUser.setmResponseCode(response.getPrimitivePropertyAsString("responsecode"));
             }
         }catch(XmlPullParserException | IOException e){
             Log.d("LoginAPI",e.toString());
