@@ -2,6 +2,7 @@ package org.ksoap2.serialization;
 
 import java.io.IOException;
 
+import org.ksoap2.SoapEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
@@ -10,7 +11,7 @@ import org.xmlpull.v1.XmlSerializer;
  * Stand-in for ksoap2's SoapSerializationEnvelope: writes a SOAP 1.1 envelope around the output
  * SoapObject and reads the first element of a reply's Body back as SoapObjects and text.
  */
-public class SoapSerializationEnvelope {
+public class SoapSerializationEnvelope extends SoapEnvelope {
 
     private static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
@@ -19,7 +20,7 @@ public class SoapSerializationEnvelope {
     public Object bodyIn;
     private SoapObject bodyOut;
 
-    /** Only 110 (SOAP 1.1) is written. */
+    /** Only VER11 (SOAP 1.1) is written. */
     public SoapSerializationEnvelope(int version) {
     }
 

@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -52,8 +53,7 @@ public class LoginApi {
         soapObjectGetAgentRequest.addProperty(NAMESPACE,"entity",loginUser.getmEntity());
         soapObjectGetAgentDetail.addProperty("arg0",soapObjectGetAgentRequest);
 
-        // 110 selects SOAP 1.1 in ksoap2.
-        SoapSerializationEnvelope soapSerializationEnvelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope soapSerializationEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         // Implicit types and no adornments keep type attributes out of the XML the service
         // receives.
         soapSerializationEnvelope.implicitTypes = true;
