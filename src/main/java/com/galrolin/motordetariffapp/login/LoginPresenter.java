@@ -4,7 +4,9 @@ import com.galrolin.motordetariffapp.api.soap.LoginApi;
 import com.galrolin.motordetariffapp.model.HashSecureKeyUseCases;
 import com.galrolin.motordetariffapp.model.LoginUser;
 import com.galrolin.motordetariffapp.model.MotorPremium;
+import com.galrolin.motordetariffapp.utils.LoginUtils;
 import com.galrolin.motordetariffapp.utils.MotorDateUtils;
+import com.galrolin.motordetariffapp.utils.MotorInsuranceUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
@@ -44,7 +46,7 @@ public class LoginPresenter implements LoginContractMVP.Presenter {
         // Defaults to the Insurance entity, paired with "1" for motorPremium, matching
         // btnInsuranceClicked.
         loginUser.setmEntity("I");
-        motorPremium.setmAMotorConTak("1");
+        motorPremium.setmAMotorConTak(MotorInsuranceUtils.CONTAK.INSURANCE);
 
         // A stored session skips the login form and goes straight on.
         if (view.checkIsLogin())
@@ -95,21 +97,21 @@ public class LoginPresenter implements LoginContractMVP.Presenter {
 
                         switch (value.getmResponseCode()) {
 
-                            case "00":
+                            case LoginUtils.RESPONSE_CODE.SUCCESS:
                                 onSuccessLogin();
                                 break;
                             // "02" counts as a login, and the user is saved to preferences before
                             // being asked to change the password.
-                            case "02":
+                            case LoginUtils.RESPONSE_CODE.REQUIRE_TO_CHANGE_PW:
                                 onLoginRequestChangePassword();
                                 break;
-                            case "01":
+                            case LoginUtils.RESPONSE_CODE.INVALID_LOGIN:
                                 onFailureLogin("Invalid Login", "Incorrect Id or Password");
                                 break;
-                            case "17":
+                            case LoginUtils.RESPONSE_CODE.ACCOUNT_INACTIVE:
                                 onFailureLogin("Invalid Login", "Account Inactive");
                                 break;
-                            case "18":
+                            case LoginUtils.RESPONSE_CODE.ACCOUNT_SUSPEND:
                                 onFailureLogin("Invalid Login", "Account Suspended");
                                 break;
 
@@ -163,16 +165,16 @@ public class LoginPresenter implements LoginContractMVP.Presenter {
 
                         switch (value.getmResponseCode()) {
 
-                            case "03":
+                            case LoginUtils.RESPONSE_CODE.RESET_SUCCESS:
                                 onSuccessReset();
                                 break;
-                            case "01":
+                            case LoginUtils.RESPONSE_CODE.INVALID_LOGIN:
                                 onFailureLogin("Invalid Reset Password", "Incorrect Id or Email");
                                 break;
-                            case "14":
+                            case LoginUtils.RESPONSE_CODE.EMAIL_NOT_MATCHED:
                                 onFailureLogin("Invalid Reset Password", "Email and Id not matched");
                                 break;
-                            case "15":
+                            case LoginUtils.RESPONSE_CODE.RESET_FAILED:
                                 onFailureLogin("Invalid Reset Password", "Reset password failed");
                                 break;
                             default:
@@ -245,24 +247,24 @@ public class LoginPresenter implements LoginContractMVP.Presenter {
 
                         switch (value.getmResponseCode()) {
 
-                            case "04": //change password success
+                            case LoginUtils.RESPONSE_CODE.CHANGE_PASSWORD_SUCCESS:
                                 onSuccessChangePassword();
                                 break;
                             // A "03" reply reuses the reset success path, which shows the reset
                             // dialog's email field in its message.
-                            case "03":
+                            case LoginUtils.RESPONSE_CODE.RESET_SUCCESS:
                                 onSuccessReset();
                                 break;
-                            case "15": //change password failure due reset password failure
+                            case LoginUtils.RESPONSE_CODE.RESET_FAILED: //change password failure due reset password failure
                                 onFailureLogin("Invalid Change Password", "Reset password failed");
                                 break;
-                            case "05": //change password failure due change password failed
+                            case LoginUtils.RESPONSE_CODE.CHANGE_PASSWORD_FAILED:
                                 onFailureLogin("Invalid Change Password", "Change Password failed, Please retry");
                                 break;
-                            case "01": //change password failure due incorrect old password
+                            case LoginUtils.RESPONSE_CODE.INVALID_LOGIN: //change password failure due incorrect old password
                                 onFailureLogin("Invalid Change Password", "Incorrect current password");
                                 break;
-                            case "14":
+                            case LoginUtils.RESPONSE_CODE.EMAIL_NOT_MATCHED:
                                 onFailureLogin("Invalid Change Password", "Email and Id not matched");
                                 break;
                             default:
@@ -320,7 +322,7 @@ public class LoginPresenter implements LoginContractMVP.Presenter {
     public void btnInsuranceClicked() {
 
         loginUser.setmEntity("I");
-        motorPremium.setmAMotorConTak("1");
+        motorPremium.setmAMotorConTak(MotorInsuranceUtils.CONTAK.INSURANCE);
         view.btnInsuranceBackground();
 
     }
@@ -330,7 +332,7 @@ public class LoginPresenter implements LoginContractMVP.Presenter {
 
         // Entity "T" always goes with "2"; the two fields must change together.
         loginUser.setmEntity("T");
-        motorPremium.setmAMotorConTak("2");
+        motorPremium.setmAMotorConTak(MotorInsuranceUtils.CONTAK.TAKAFUL);
         view.btnTakafulBackground();
 
     }

@@ -210,7 +210,7 @@ public class VpmsUtils {
     public static String getProductType(String input,String contak){
 
         // Only the exact string "1" (CONTAK.INSURANCE) selects the CV prefix.
-        if(contak.equals("1")){
+        if(contak.equals(MotorInsuranceUtils.CONTAK.INSURANCE)){
             switch (input) {
                 case "Private Car":
                     return "CVPRVP";

@@ -3,6 +3,7 @@ package com.galrolin.motordetariffapp.api.soap;
 import android.util.Log;
 
 import com.galrolin.motordetariffapp.model.LoginUser;
+import com.galrolin.motordetariffapp.utils.LoginUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -77,7 +78,7 @@ public class LoginApi {
             Log.d("loginlogin", response.getPrimitivePropertyAsString("responsecode"));
             // "00" marks success; only then are agent details copied in, otherwise just the code
             // is stored.
-            if(response.getPrimitivePropertyAsString("responsecode").equals("00")){
+            if(response.getPrimitivePropertyAsString("responsecode").equals(LoginUtils.RESPONSE_CODE.SUCCESS)){
                 loginUser.setmRequestType(response.getPrimitivePropertyAsString("requesttype"));
                 loginUser.setmResponseCode(response.getPrimitivePropertyAsString("responsecode"));
                 loginUser.setmTimeStamp(response.getPrimitivePropertyAsString("timestamp"));
