@@ -1,5 +1,6 @@
 package com.galrolin.motordetariffapp.model;
 
+import com.galrolin.motordetariffapp.utils.MotorDriverUtils;
 import com.galrolin.motordetariffapp.utils.VpmsUtils;
 
 import java.util.ArrayList;
@@ -236,11 +237,11 @@ public class MotorPremium {
         mADriverLicenseType1 ="";
         mADriverLicenseType2 ="";
         mADriverLicenseType3 ="";
-        mADriverGender0       ="002";
+        mADriverGender0       =MotorDriverUtils.GENDER.MALE;
         mADriverGender1       ="";
         mADriverGender2       ="";
         mADriverGender3       ="";
-        mADriverMaritalStatus0 = "001";
+        mADriverMaritalStatus0 = MotorDriverUtils.MARITAL_STATUS.SINGLE;
         mADriverMaritalStatus1 ="";
         mADriverMaritalStatus2 ="";
         mADriverMaritalStatus3 ="";
@@ -421,11 +422,11 @@ public class MotorPremium {
     private String mAInsuredBusRegNo   = "";
     private String mAInsuredPassport   = "";
     private String mAInsuredDOB        = "";
-    private String mAInsuredGender     = "002";
+    private String mAInsuredGender     = MotorDriverUtils.GENDER.MALE;
     private String mAInsuredRace       = "001";
     private String mAInsuredDriveExp   = "0";
     private String mAInsuredOccupation = "";
-    private String mAInsuredMaritalStatus="001";
+    private String mAInsuredMaritalStatus=MotorDriverUtils.MARITAL_STATUS.SINGLE;
     private String mAInsuredBlacklist  = "N";
 
     //A04
@@ -617,11 +618,11 @@ public class MotorPremium {
     private String mADriverLicenseType1 ="";
     private String mADriverLicenseType2 ="";
     private String mADriverLicenseType3 ="";
-    private String mADriverGender0       ="002";
+    private String mADriverGender0       =MotorDriverUtils.GENDER.MALE;
     private String mADriverGender1       ="";
     private String mADriverGender2       ="";
     private String mADriverGender3       ="";
-    private String mADriverMaritalStatus0 = "001";
+    private String mADriverMaritalStatus0 = MotorDriverUtils.MARITAL_STATUS.SINGLE;
     private String mADriverMaritalStatus1 ="";
     private String mADriverMaritalStatus2 ="";
     private String mADriverMaritalStatus3 ="";
