@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.galrolin.motordetariffapp.R;
 import com.galrolin.motordetariffapp.api.soap.LoginApi;
+import com.galrolin.motordetariffapp.config.ConfigFirebase;
 import com.galrolin.motordetariffapp.basicinfo.BasicInfoActivity;
 import com.galrolin.motordetariffapp.databinding.FragmentLoginBinding;
 import com.galrolin.motordetariffapp.model.LoginUser;
@@ -396,8 +397,7 @@ public class LoginFragment extends Fragment implements LoginContractMVP.View, Vi
 
     @Override
     public void setVersion() {
-        String version = "1.1.6";
-        fragmentLoginBindingImpl.textviewLoginVersion.setText(version);
+        fragmentLoginBindingImpl.textviewLoginVersion.setText(ConfigFirebase.VERSION);
     }
 
     @Override
