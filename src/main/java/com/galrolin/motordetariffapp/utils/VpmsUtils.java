@@ -53,16 +53,14 @@ public class VpmsUtils {
             return "0";
         }
         for (int i = 0; i < premiumResultP.length; i++) {
-            String temp = premiumResultP[i].trim();
-            premiumDouble[i] = Double.parseDouble(temp);
+            premiumDouble[i] = Double.parseDouble(premiumResultP[i].trim());
         }
 
         for (double x :premiumDouble){
             sum = x+sum;
         }
 
-        String sumString = String.valueOf(sum);
-        return sumString;
+        return String.valueOf(sum);
     }
     
 
@@ -123,13 +121,11 @@ public class VpmsUtils {
             return "0";
         }
         for (int i = 0; i < premiumResultP.length; i++) {
-            String temp = premiumResultP[i].trim();
-            premiumDouble[i] = Double.parseDouble(temp);
+            premiumDouble[i] = Double.parseDouble(premiumResultP[i].trim());
         }
 
         // A position outside the parsed parts throws ArrayIndexOutOfBoundsException.
-        String sumString = String.valueOf(premiumDouble[position]);
-        return sumString;
+        return String.valueOf(premiumDouble[position]);
     }
 
     public static String convertVPMStoMYRFormat(String vpmsValue){
@@ -149,9 +145,8 @@ public class VpmsUtils {
         double sst=0.06;
         /*cal basis Premuim amt * SST % */
         double sstValueCal = Double.parseDouble(vpmsValue.trim())*sst;
-        String value = Double.toString(sstValueCal);
 
-        return value;
+        return Double.toString(sstValueCal);
     }
 
     public static String getTotalPayablePremiumWithSST(String firstValue,String secondValue,String sstValue){
@@ -172,9 +167,7 @@ public class VpmsUtils {
     public static String getNCD(String input){
         // Keeps the text before the first "%", so "25%" becomes "25". Input with no "%" is
         // returned whole.
-        String ncdString = input.split("%")[0];
-
-        return ncdString;
+        return input.split("%")[0];
     }
 
     /**
@@ -188,10 +181,9 @@ public class VpmsUtils {
 
         // Splits on single spaces, so "PROTON PERSONA URR" gives "URR". A trailing space leaves
         // the last part empty.
-        String[] vehicleModelCode = input.split(" ");
-        String vehicleModelCodeSelected = vehicleModelCode[vehicleModelCode.length - 1];
+        String[] words = input.split(" ");
 
-        return vehicleModelCodeSelected;
+        return words[words.length - 1];
     }
 
     public static ArrayList<String> getVehicleModelArray(String input){
@@ -294,9 +286,8 @@ public class VpmsUtils {
 
         // Uses the same last-word rule as getVehicleModelCode, so the occupation code must be the
         // final space-separated word.
-        String[] occupationCode = input.split(" ");
-        String occupationCodeSelected = occupationCode[occupationCode.length - 1];
-        return occupationCodeSelected;
+        String[] words = input.split(" ");
+        return words[words.length - 1];
     }
 
 }
