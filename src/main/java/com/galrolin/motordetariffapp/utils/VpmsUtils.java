@@ -75,16 +75,16 @@ public class VpmsUtils {
 
         String [] vpmsArray = vpmsValue.split("\\|");
 
-        ArrayList<String> beforeProcessedArrayList = new ArrayList<String>();
+        ArrayList<String> vehicleModels = new ArrayList<String>();
         // The blank first entry fills index 0, so for example "urr|abc" becomes ["", "URR",
         // "ABC"].
-        beforeProcessedArrayList.add("");
+        vehicleModels.add("");
 
         for (String vehicleCode :vpmsArray){
-            beforeProcessedArrayList.add(vehicleCode.toUpperCase());
+            vehicleModels.add(vehicleCode.toUpperCase());
         }
 
-        return beforeProcessedArrayList;
+        return vehicleModels;
     }
 
     /**
@@ -97,15 +97,15 @@ public class VpmsUtils {
 
         String [] vpmsArray = vpmsValue.split("\\|");
 
-        ArrayList<String> beforeProcessedArrayList = new ArrayList<String>();
+        ArrayList<String> additionalBenefitCodes = new ArrayList<String>();
         // The blank first entry keeps positions lined up with getListOfVehicleModel's output.
-        beforeProcessedArrayList.add("");
+        additionalBenefitCodes.add("");
 
         for (String additionalCode :vpmsArray){
-            beforeProcessedArrayList.add(additionalCode.toUpperCase());
+            additionalBenefitCodes.add(additionalCode.toUpperCase());
         }
 
-        return beforeProcessedArrayList;
+        return additionalBenefitCodes;
     }
 
 
