@@ -16,7 +16,7 @@ public class VpmsSession {
     private static VpmsSession INSTANCE;
     private static final String LOG_TAG = "VPMS Session";
 
-    private VpmsJniSessionFactory vjsf;
+    private VpmsJniSessionFactory sessionFactory;
     private IVpmsBaseSession dsreSession;
     private IVpmsBaseSession dfmaSession;
 
@@ -33,10 +33,10 @@ public class VpmsSession {
      * The factory is created lazily on first use and then reused for both sessions.
      */
     private VpmsJniSessionFactory getSessionFactory(){
-        if (vjsf == null){
-            vjsf = new VpmsJniSessionFactory();
+        if (sessionFactory == null){
+            sessionFactory = new VpmsJniSessionFactory();
         }
-        return vjsf;
+        return sessionFactory;
     }
 
     public void initializeDsreSession(File pathFile){
