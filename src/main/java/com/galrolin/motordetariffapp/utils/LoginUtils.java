@@ -89,7 +89,7 @@ public class LoginUtils {
     }
 
     /**
-     * These are JSON field names read from the server response. They must match the server's
+     * These are field names read from the SOAP response. They must match the server's
      * spelling exactly.
      */
     public static class RESPONSE
