@@ -510,10 +510,9 @@ public class BasicInfoPresenter implements BasicInfoContractMVP.Presenter {
         // The layout is the DSA header, the DSA values, the FO header, then the FO values. The
         // header strings must change together with the key lists above. Adding or removing a key
         // in only one place shifts every later column.
-        String log = "FI_Motor_Src^A_Policy_No^A_Quotation_No^A_Risk_No^A_Policy_Ref_No^A_Motor_Agent_Code^A_Motor_Agent_Type^A_Motor_Agent_SubType^A_Motor_Agent_Group^A_Motor_Commission^A_Motor_Channel^A_Motor_FAC_RI_IND^A_Motor_CO_IN_IND^A_Motor_TotalLossRatio^A_Motor_ManualReview_IND^A_Motor_Scheme_IND^A_Motor_Short_ProRate^A_Motor_PML^A_Insured_Staff^A_Insured_Staff_IND^A_Insured_Email^A_Insured_IDType^A_Insured_CustomerType^A_Insured_NewIC^A_Insured_OldIC^A_Insured_BusRegNo^A_Insured_Passport^A_Insured_DOB^A_Insured_Gender^A_Insured_Race^A_Insured_DriveExp^A_Insured_Occupation^A_Insured_MaritalStatus^A_Insured_Blacklist^A_Motor_TransactionDate^FI_DSA_Timestamp^A_Motor_Endorsement_Effective_Date^A_Motor_CoveragePeriod_Start^A_Motor_CoveragePeriod_End^A_Motor_Con_Tak^A_Motor_Discount_Code1^A_Motor_Discount_Percentage1^A_Motor_Discount_Code2^A_Motor_Discount_Percentage2^A_Motor_PolHolder_NCD^A_Motor_NCD_EffectiveDate^A_Motor_NumClaimsPast3years^A_Motor_Lapsed_Days^A_Motor_Convicted^A_Motor_Insured_LicenseType^A_Motor_AllClaimsPast3years^A_Motor_WSClaimsPast3years^A_Motor_ProductType^A_Motor_VehicleRegNo^A_Motor_ChassisNo^A_Motor_BlacklistedVehicle^A_Motor_VehicleRegStatus^A_Motor_SumInsured^A_Motor_VehicleMarketValue^A_Motor_VehicleAgreedValue^A_Motor_HirePurchase^A_Motor_HirePurchase2^A_Motor_RiderType^A_Motor_VehicleClass^A_Motor_Usage^A_Motor_ChangeofVehicleUse^A_Motor_Coverage^A_Motor_Body^A_Motor_NVIC_Code^A_Motor_NVIC_Rating^A_Motor_Make^A_Motor_Model^A_Motor_SeatCapacity^A_Motor_EngineCapacity^A_Motor_Carriage_Type^A_Motor_YearofManufacture^A_Motor_OvernightParking[0]^A_Motor_OvernightParking[1]^A_Motor_Postcode^A_Motor_State_Grp^A_Motor_Area^A_Motor_State^A_Motor_Latitude^A_Motor_Longitude^A_Motor_Region^A_Motor_SafetyFeatures[0]^A_Motor_SafetyFeatures[1]^A_Motor_AntiTheft[0]^A_Motor_AntiTheft[1]^A_Motor_AntiTheft[2]^A_Motor_AntiTheft[3]^A_Motor_AdditionalBenefits_Code[0]^A_Motor_AdditionalBenefits_Code[1]^A_Motor_AdditionalBenefits_Code[2]^A_Motor_AdditionalBenefits_Code[3]^A_Motor_AdditionalBenefits_Code[4]^A_Motor_AdditionalBenefits_Code[5]^A_Motor_AdditionalBenefits_Amount[0]^A_Motor_AdditionalBenefits_Amount[1]^A_Motor_AdditionalBenefits_Amount[2]^A_Motor_AdditionalBenefits_Amount[3]^A_Motor_AdditionalBenefits_Amount[4]^A_Motor_AdditionalBenefits_Amount[5]^A_Motor_AdditionalBenefits_Limit[0]^A_Motor_AdditionalBenefits_Limit[1]^A_Motor_AdditionalBenefits_Limit[2]^A_Motor_AdditionalBenefits_Limit[3]^A_Motor_AdditionalBenefits_Limit[4]^A_Motor_AdditionalBenefits_Limit[5]^A_Motor_AdditionalBenefits_Start[0]^A_Motor_AdditionalBenefits_Start[1]^A_Motor_AdditionalBenefits_Start[2]^A_Motor_AdditionalBenefits_Start[3]^A_Motor_AdditionalBenefits_Start[4]^A_Motor_AdditionalBenefits_Start[5]^A_Motor_AdditionalBenefits_End[0]^A_Motor_AdditionalBenefits_End[1]^A_Motor_AdditionalBenefits_End[2]^A_Motor_AdditionalBenefits_End[3]^A_Motor_AdditionalBenefits_End[4]^A_Motor_AdditionalBenefits_End[5]^A_Motor_AdditionalBenefits_Inclusion^A_Motor_UW_Questions[0]^A_Motor_UW_Questions[1]^A_Motor_UW_Answers[0]^A_Motor_UW_Answers[1]^A_Motor_Excess^A_Motor_VoluntaryExcess^A_Motor_VoluntaryExcess_Type^A_Driver_DOB[0]^A_Driver_DOB[1]^A_Driver_DOB[2]^A_Driver_DOB[3]^A_Driver_DrivingYears[0]^A_Driver_DrivingYears[1]^A_Driver_DrivingYears[2]^A_Driver_DrivingYears[3]^A_Driver_ClaimHistory[0]^A_Driver_ClaimHistory[1]^A_Driver_ClaimHistory[2]^A_Driver_ClaimHistory[3]^A_Driver_MajorConvictions[0]^A_Driver_MajorConvictions[1]^A_Driver_MajorConvictions[2]^A_Driver_MajorConvictions[3]^A_Driver_LicenseType[0]^A_Driver_LicenseType[1]^A_Driver_LicenseType[2]^A_Driver_LicenseType[3]^A_Driver_Gender[0]^A_Driver_Gender[1]^A_Driver_Gender[2]^A_Driver_Gender[3]^A_Driver_MaritalStatus[0]^A_Driver_MaritalStatus[1]^A_Driver_MaritalStatus[2]^A_Driver_MaritalStatus[3]^A_Driver_Race[0]^A_Driver_Race[1]^A_Driver_Race[2]^A_Driver_Race[3]^A_Motor_TargetPremium^A_Motor_AnnualPremium_UW^A_Driver_GalrolinProducts^A_Driver_FirstMotorPolicy_InceptionDate^A_Motor_LatePayment^A_Motor_PaymentFrequency^A_Motor_TransactionType^A_Motor_MultiRisk_IND^A_Motor_TransferOwner_IND^A_Motor_ModifiedEngine^A_Motor_Loading_Percentage^A_Motor_DriverPlate_IND^A_Motor_DriverPlate_Value^A_Motor_FirstRisk_IND^A_Motor_RatedDriverID^A_Motor_AP_BNCD^A_Motor_HPFV_IND^A_Motor_HotModel_IND^A_Motor_PickUp_IND^A_Motor_SportsCar_IND^A_Motor_RenewLetter_IND^A_Motor_AgentGST_IND^A_Motor_CampaignSDate^A_Motor_CampaignEDate^A_Motor_Campain_Code^A_Motor_Campain_Perc^A_Motor_Campain_Amt^A_Motor_LastYrCalc_IND^A_Motor_LastYrLoadPerc^A_Motor_DDM_Reserved0^A_Motor_DDM_Reserved1^A_Motor_DDM_Reserved2^A_Motor_DDM_Reserved3^A_Motor_DDM_Reserved4^A_Motor_DDM_Reserved5^A_Motor_DDM_Reserved6^A_Motor_DDM_Reserved7^A_Motor_DDM_Reserved8^A_Motor_DDM_Reserved9^A_Motor_DDM_Reserved10^A_Motor_DDM_Reserved11^A_Motor_DDM_Reserved12^A_Motor_DDM_Reserved13^A_Motor_DDM_Reserved14^A_Motor_DDM_Reserved15^A_Motor_DDM_Reserved16^A_Motor_DDM_Reserved17^A_Motor_DDM_Reserved18^A_Motor_DDM_Reserved19;"
+        return "FI_Motor_Src^A_Policy_No^A_Quotation_No^A_Risk_No^A_Policy_Ref_No^A_Motor_Agent_Code^A_Motor_Agent_Type^A_Motor_Agent_SubType^A_Motor_Agent_Group^A_Motor_Commission^A_Motor_Channel^A_Motor_FAC_RI_IND^A_Motor_CO_IN_IND^A_Motor_TotalLossRatio^A_Motor_ManualReview_IND^A_Motor_Scheme_IND^A_Motor_Short_ProRate^A_Motor_PML^A_Insured_Staff^A_Insured_Staff_IND^A_Insured_Email^A_Insured_IDType^A_Insured_CustomerType^A_Insured_NewIC^A_Insured_OldIC^A_Insured_BusRegNo^A_Insured_Passport^A_Insured_DOB^A_Insured_Gender^A_Insured_Race^A_Insured_DriveExp^A_Insured_Occupation^A_Insured_MaritalStatus^A_Insured_Blacklist^A_Motor_TransactionDate^FI_DSA_Timestamp^A_Motor_Endorsement_Effective_Date^A_Motor_CoveragePeriod_Start^A_Motor_CoveragePeriod_End^A_Motor_Con_Tak^A_Motor_Discount_Code1^A_Motor_Discount_Percentage1^A_Motor_Discount_Code2^A_Motor_Discount_Percentage2^A_Motor_PolHolder_NCD^A_Motor_NCD_EffectiveDate^A_Motor_NumClaimsPast3years^A_Motor_Lapsed_Days^A_Motor_Convicted^A_Motor_Insured_LicenseType^A_Motor_AllClaimsPast3years^A_Motor_WSClaimsPast3years^A_Motor_ProductType^A_Motor_VehicleRegNo^A_Motor_ChassisNo^A_Motor_BlacklistedVehicle^A_Motor_VehicleRegStatus^A_Motor_SumInsured^A_Motor_VehicleMarketValue^A_Motor_VehicleAgreedValue^A_Motor_HirePurchase^A_Motor_HirePurchase2^A_Motor_RiderType^A_Motor_VehicleClass^A_Motor_Usage^A_Motor_ChangeofVehicleUse^A_Motor_Coverage^A_Motor_Body^A_Motor_NVIC_Code^A_Motor_NVIC_Rating^A_Motor_Make^A_Motor_Model^A_Motor_SeatCapacity^A_Motor_EngineCapacity^A_Motor_Carriage_Type^A_Motor_YearofManufacture^A_Motor_OvernightParking[0]^A_Motor_OvernightParking[1]^A_Motor_Postcode^A_Motor_State_Grp^A_Motor_Area^A_Motor_State^A_Motor_Latitude^A_Motor_Longitude^A_Motor_Region^A_Motor_SafetyFeatures[0]^A_Motor_SafetyFeatures[1]^A_Motor_AntiTheft[0]^A_Motor_AntiTheft[1]^A_Motor_AntiTheft[2]^A_Motor_AntiTheft[3]^A_Motor_AdditionalBenefits_Code[0]^A_Motor_AdditionalBenefits_Code[1]^A_Motor_AdditionalBenefits_Code[2]^A_Motor_AdditionalBenefits_Code[3]^A_Motor_AdditionalBenefits_Code[4]^A_Motor_AdditionalBenefits_Code[5]^A_Motor_AdditionalBenefits_Amount[0]^A_Motor_AdditionalBenefits_Amount[1]^A_Motor_AdditionalBenefits_Amount[2]^A_Motor_AdditionalBenefits_Amount[3]^A_Motor_AdditionalBenefits_Amount[4]^A_Motor_AdditionalBenefits_Amount[5]^A_Motor_AdditionalBenefits_Limit[0]^A_Motor_AdditionalBenefits_Limit[1]^A_Motor_AdditionalBenefits_Limit[2]^A_Motor_AdditionalBenefits_Limit[3]^A_Motor_AdditionalBenefits_Limit[4]^A_Motor_AdditionalBenefits_Limit[5]^A_Motor_AdditionalBenefits_Start[0]^A_Motor_AdditionalBenefits_Start[1]^A_Motor_AdditionalBenefits_Start[2]^A_Motor_AdditionalBenefits_Start[3]^A_Motor_AdditionalBenefits_Start[4]^A_Motor_AdditionalBenefits_Start[5]^A_Motor_AdditionalBenefits_End[0]^A_Motor_AdditionalBenefits_End[1]^A_Motor_AdditionalBenefits_End[2]^A_Motor_AdditionalBenefits_End[3]^A_Motor_AdditionalBenefits_End[4]^A_Motor_AdditionalBenefits_End[5]^A_Motor_AdditionalBenefits_Inclusion^A_Motor_UW_Questions[0]^A_Motor_UW_Questions[1]^A_Motor_UW_Answers[0]^A_Motor_UW_Answers[1]^A_Motor_Excess^A_Motor_VoluntaryExcess^A_Motor_VoluntaryExcess_Type^A_Driver_DOB[0]^A_Driver_DOB[1]^A_Driver_DOB[2]^A_Driver_DOB[3]^A_Driver_DrivingYears[0]^A_Driver_DrivingYears[1]^A_Driver_DrivingYears[2]^A_Driver_DrivingYears[3]^A_Driver_ClaimHistory[0]^A_Driver_ClaimHistory[1]^A_Driver_ClaimHistory[2]^A_Driver_ClaimHistory[3]^A_Driver_MajorConvictions[0]^A_Driver_MajorConvictions[1]^A_Driver_MajorConvictions[2]^A_Driver_MajorConvictions[3]^A_Driver_LicenseType[0]^A_Driver_LicenseType[1]^A_Driver_LicenseType[2]^A_Driver_LicenseType[3]^A_Driver_Gender[0]^A_Driver_Gender[1]^A_Driver_Gender[2]^A_Driver_Gender[3]^A_Driver_MaritalStatus[0]^A_Driver_MaritalStatus[1]^A_Driver_MaritalStatus[2]^A_Driver_MaritalStatus[3]^A_Driver_Race[0]^A_Driver_Race[1]^A_Driver_Race[2]^A_Driver_Race[3]^A_Motor_TargetPremium^A_Motor_AnnualPremium_UW^A_Driver_GalrolinProducts^A_Driver_FirstMotorPolicy_InceptionDate^A_Motor_LatePayment^A_Motor_PaymentFrequency^A_Motor_TransactionType^A_Motor_MultiRisk_IND^A_Motor_TransferOwner_IND^A_Motor_ModifiedEngine^A_Motor_Loading_Percentage^A_Motor_DriverPlate_IND^A_Motor_DriverPlate_Value^A_Motor_FirstRisk_IND^A_Motor_RatedDriverID^A_Motor_AP_BNCD^A_Motor_HPFV_IND^A_Motor_HotModel_IND^A_Motor_PickUp_IND^A_Motor_SportsCar_IND^A_Motor_RenewLetter_IND^A_Motor_AgentGST_IND^A_Motor_CampaignSDate^A_Motor_CampaignEDate^A_Motor_Campain_Code^A_Motor_Campain_Perc^A_Motor_Campain_Amt^A_Motor_LastYrCalc_IND^A_Motor_LastYrLoadPerc^A_Motor_DDM_Reserved0^A_Motor_DDM_Reserved1^A_Motor_DDM_Reserved2^A_Motor_DDM_Reserved3^A_Motor_DDM_Reserved4^A_Motor_DDM_Reserved5^A_Motor_DDM_Reserved6^A_Motor_DDM_Reserved7^A_Motor_DDM_Reserved8^A_Motor_DDM_Reserved9^A_Motor_DDM_Reserved10^A_Motor_DDM_Reserved11^A_Motor_DDM_Reserved12^A_Motor_DDM_Reserved13^A_Motor_DDM_Reserved14^A_Motor_DDM_Reserved15^A_Motor_DDM_Reserved16^A_Motor_DDM_Reserved17^A_Motor_DDM_Reserved18^A_Motor_DDM_Reserved19;"
                 + logDSA + "FO_Motor_Ver^FO_DSA_Ref_No^FO_DSA_Timestamp^P_Policy_No^P_Quotation_No^P_Risk_No^P_Policy_Ref_No^M_Agent_Type^M_Agent_SubType^M_Agent_Group^M_Insured_Staff_IND^M_Insured_Blacklist^M_BlacklistedVehicle^M_Driver_GalrolinProducts^M_Driver_FirstPolicy_InceptionDate^M_LatePayment^M_PaymentFrequency^P_Motor_TreatmentCode^P_Motor_RatedDriver_ID^M_AdditionalBenefits_Inclusion^P_Motor_AdditionalBenefits_Premium^P_Motor_AdditionalBenefits_SI^P_Motor_AdditionalBenefits_Code^P_Motor_Excess^P_Motor_Voluntary_Excess^P_Motor_AllRiderPremium^P_Motor_Loading^P_Motor_Loading_Amount^P_Motor_NCD_Amount^P_Motor_Discount_Type^P_Motor_Discount_Amount^P_Motor_Discount_Perc^P_Motor_Total_GrossPremium^P_Motor_Total_Net^P_Motor_Total_GST^P_Motor_PremiumClass_Codes^P_Motor_ShortPeriod_Prorate^P_Motor_GrossPremium^P_Motor_GrossPremium_Posted^P_Motor_DirectDiscount_Rate^P_Motor_DirectDiscount_Amount^P_Motor_DirectDiscount_Amount_Posted^P_Motor_StampDuty^P_Motor_GST_Percentage^P_Motor_GST_on_Premium^P_Motor_GST_on_Premium_Posted^P_Motor_ServiceTax^P_Motor_ServiceTax_Posted^P_Motor_TransferFee^P_Motor_GST_on_Transfer_Fee^P_Motor_BankCharges_AdminFee^P_Motor_GST_on_Bank_Charges^P_Motor_IGSF_Levy^P_Motor_AgentCommission_Percentage^P_Motor_Agent_Commission^P_Motor_NetPremium^P_Motor_NetPremium_Posted^P_Motor_InwardFees_Percentage^P_Motor_InwardFees_Amount^P_Motor_GST_on_Inward_Amount^P_Motor_GST_on_Commission_Amount^P_Motor_GST_on_CoInsurance_Amount^P_Motor_CampaignFixedAmt^P_Motor_CampaignPerc^P_Motor_BasicPrem_Tech^P_Motor_BasicPrem_Comm^P_Motor_BasicPrem_Aft_Comm^P_Motor_BasicPrem_AddB_Comm^P_Motor_BasicPrem_AddB_Tech^P_Motor_PremPayab_Channel^P_Motor_PremPayab_Comm^P_Motor_NetPrem_Channel^P_Motor_NetPrem_Comm^M_BlacklistedVehicle_Tariff^M_LatePayment_Tariff^P_Motor_TreatmentCode_Tariff^P_Motor_RatedDriver_ID_Tariff^M_AdditionalBenefits_Inclusion_Tariff^P_Motor_AdditionalBenefits_Premium_Tariff^P_Motor_AdditionalBenefits_SI_Tariff^P_Motor_AdditionalBenefits_Code_Tariff^P_Motor_Excess_Tariff^P_Motor_Voluntary_Excess_Tariff^P_Motor_AllRiderPremium_Tariff^P_Motor_Loading_Tariff^P_Motor_Loading_Amount_Tariff^P_Motor_NCD_Amount_Tariff^P_Motor_Discount_Type_Tariff^P_Motor_Discount_Amount_Tariff^P_Motor_Discount_Perc_Tariff^P_Motor_Total_GrossPremium_Tariff^P_Motor_Total_Net_Tariff^P_Motor_Total_GST_Tariff^P_Motor_PremiumClass_Codes_Tariff^P_Motor_ShortPeriod_Prorate_Tariff^P_Motor_GrossPremium_Tariff^P_Motor_GrossPremium_Posted_Tariff^P_Motor_DirectDiscount_Rate_Tariff^P_Motor_DirectDiscount_Amount_Tariff^P_Motor_DirectDiscount_Amount_Posted_Tariff^P_Motor_StampDuty_Tariff^P_Motor_GST_Percentage_Tariff^P_Motor_GST_on_Premium_Tariff^P_Motor_GST_on_Premium_Posted_Tariff^P_Motor_ServiceTax_Tariff^P_Motor_ServiceTax_Posted_Tariff^P_Motor_TransferFee_Tariff^P_Motor_GST_on_Transfer_Fee_Tariff^P_Motor_BankCharges_AdminFee_Tariff^P_Motor_GST_on_Bank_Charges_Tariff^P_Motor_IGSF_Levy_Tariff^P_Motor_AgentCommission_Percentage_Tariff^P_Motor_Agent_Commission_Tariff^P_Motor_NetPremium_Tariff^P_Motor_NetPremium_Posted_Tariff^P_Motor_InwardFees_Percentage_Tariff^P_Motor_InwardFees_Amount_Tariff^P_Motor_GST_on_Inward_Amount_Tariff^P_Motor_GST_on_Commission_Amount_Tariff^P_Motor_GST_on_CoInsurance_Amount_Tariff^P_Motor_BasicPrem_Tech_Tariff^P_Motor_BasicPrem_Comm_Tariff^P_Motor_BasicPrem_Aft_Comm_Tariff^P_Motor_BasicPrem_AddB_Comm_Tariff^P_Motor_BasicPrem_AddB_Tech_Tariff^P_Motor_PremPayab_Channel_Tariff^P_Motor_PremPayab_Comm_Tariff^P_Motor_NetPrem_Channel_Tariff^P_Motor_NetPrem_Comm_Tariff^P_Motor_UW_Decision^P_Motor_UW_Decision_Code^P_Motor_UW_Reasons^P_Motor_MinPremium^P_Motor_LY_RatedID^M_Motor_State_Grp^M_Motor_Area^P_Motor_HPFV_IND^P_Motor_HotModel_IND^P_Motor_PickUp_IND^P_Motor_RenewLetter_IND^P_Motor_FourW_IND^P_Motor_Campain_Code^P_Motor_CampaignSDate^P_Motor_CampaignEDate^P_Motor_Calc_IND^P_Motor_Reserved^P_Motor_Reserved^P_Motor_MinPremium_Tariff^P_Motor_UW_Decision_Tariff^P_Motor_UW_Decision_Code_Tariff^P_Motor_UW_Reasons_Tariff^P_Motor_LY_RatedID_Tariff^M_Motor_State_Grp_Tariff^M_Motor_Area_Tariff^P_Motor_HPFV_IND_Tariff^P_Motor_HotModel_IND_Tariff^P_Motor_PickUp_IND_Tariff^P_Motor_RenewLetter_IND_Tariff^P_Motor_FourW_IND_Tariff^P_Motor_FE_Reserved0^P_Motor_FE_Reserved1^P_Motor_FE_Reserved2^P_Motor_FE_Reserved3^P_Motor_FE_Reserved4^P_Motor_FE_Reserved5^P_Motor_FE_Reserved6^P_Motor_FE_Reserved7^P_Motor_FE_Reserved8^P_Motor_FE_Reserved9^P_Motor_FE_Reserved10^P_Motor_FE_Reserved11^P_Motor_FE_Reserved12^P_Motor_FE_Reserved13^P_Motor_FE_Reserved14^P_Motor_FE_Reserved15^P_Motor_FE_Reserved16^P_Motor_FE_Reserved17^P_Motor_FE_Reserved18^P_Motor_FE_Reserved19^P_Motor_DDM_Reserved0^P_Motor_DDM_Reserved1^P_Motor_DDM_Reserved2^P_Motor_DDM_Reserved3^P_Motor_DDM_Reserved4^P_Motor_DDM_Reserved5^P_Motor_DDM_Reserved6^P_Motor_DDM_Reserved7^P_Motor_DDM_Reserved8^P_Motor_DDM_Reserved9^P_Motor_DDM_Reserved10^P_Motor_DDM_Reserved11^P_Motor_DDM_Reserved12^P_Motor_DDM_Reserved13^P_Motor_DDM_Reserved14^P_Motor_DDM_Reserved15^P_Motor_DDM_Reserved16^P_Motor_DDM_Reserved17^P_Motor_DDM_Reserved18^P_Motor_DDM_Reserved19^P_Motor_VPMSVer^P_Motor_BasicPrem_Aft_DCC^;"
                 +logFO;
-        return log;
     }
 
     @Override
@@ -621,9 +620,7 @@ public class BasicInfoPresenter implements BasicInfoContractMVP.Presenter {
 
         // Vehicle class GC sets carriage type "T". Every other class, including an empty one, sets
         // "C".
-        String carriageClass = motorPremium.getmAMotorVehicleClass();
-
-        switch (carriageClass) {
+        switch (vehicleClass) {
             case "GC":
                 motorPremium.setmAMotorCarriageType("T");
                 break;
@@ -905,39 +902,39 @@ public class BasicInfoPresenter implements BasicInfoContractMVP.Presenter {
 
 
 
-        String vclass = motorPremium.getmAMotorVehicleClass();
-        String as = motorPremium.getmAMotorAgentSubType();
-        String m = motorPremium.getmAMotorMake();
+        String vehicleClass = motorPremium.getmAMotorVehicleClass();
+        String agentSubType = motorPremium.getmAMotorAgentSubType();
+        String make = motorPremium.getmAMotorMake();
 
-        String c = motorPremium.getmAInsuredCustomerType();
+        String customerType = motorPremium.getmAInsuredCustomerType();
 
 
         //using dfma for getaddent
-        vpmsSession.getDfmaSession().setAttribute("A_Motor_VehicleClass", vclass);
-        vpmsSession.getDfmaSession().setAttribute("A_Motor_Agent_SubType", as.toString());
-        vpmsSession.getDfmaSession().setAttribute("A_Motor_Make", m.toString());
-        vpmsSession.getDfmaSession().setAttribute("A_Insured_CustomerType", c.toString());
+        vpmsSession.getDfmaSession().setAttribute("A_Motor_VehicleClass", vehicleClass);
+        vpmsSession.getDfmaSession().setAttribute("A_Motor_Agent_SubType", agentSubType);
+        vpmsSession.getDfmaSession().setAttribute("A_Motor_Make", make);
+        vpmsSession.getDfmaSession().setAttribute("A_Insured_CustomerType", customerType);
 
 
         System.out.println("A_Motor_VehicleClass");
-        System.out.println(vclass);
+        System.out.println(vehicleClass);
         System.out.println("A_Motor_Agent_SubType");
-        System.out.println(as);
+        System.out.println(agentSubType);
         System.out.println("A_Motor_Make");
-        System.out.println(m);
+        System.out.println(make);
 
         //using DFMA for GetAddBenifit
-        String additionalbenifit = String.valueOf( vpmsSession.getDfmaSession().computeUsingDefaults("P_GetAddBenPackage"));
+        String benefitPackage = String.valueOf( vpmsSession.getDfmaSession().computeUsingDefaults("P_GetAddBenPackage"));
         // The package arrives as one "|"-separated string. The pipe is escaped because split takes
         // a regular expression.
-        String[] results = additionalbenifit.split("\\|");
+        String[] packageEntries = benefitPackage.split("\\|");
 
-        for(String s:results){
-            if(!s.trim().isEmpty() && !s.toString().equals("NOLIST")) {
+        for(String entry:packageEntries){
+            if(!entry.trim().isEmpty() && !entry.equals("NOLIST")) {
 
                 // Codes are appended with spaces removed, once: a later calculation does not add a
                 // code already in the list again.
-                String code = s.toString().replace(" ","");
+                String code = entry.replace(" ","");
                 if (!motorPremium.getAdditionalBenefitListCode().contains(code))
                     motorPremium.getAdditionalBenefitListCode().add(code);
             }else {
@@ -1229,8 +1226,8 @@ public class BasicInfoPresenter implements BasicInfoContractMVP.Presenter {
         String errorArea = "";
         // The loop stops at the first key that fails, so vpmsErrorDfma holds the outcome of all
         // three. errorArea is the same fixed text whichever key ran last.
-        for (String message : new String[] {"P_GetArea", "P_GetState", "P_GetRegion"}) {
-            getVPMSCalOutputDfma(message);
+        for (String key : new String[] {"P_GetArea", "P_GetState", "P_GetRegion"}) {
+            getVPMSCalOutputDfma(key);
             errorArea = "Invalid Postcode";
             if (vpmsErrorDfma)
                 break;
@@ -1288,9 +1285,9 @@ public class BasicInfoPresenter implements BasicInfoContractMVP.Presenter {
         String errorMessage = "";
         // The loop stops at the first output key that fails, and errorMessage names that key. The
         // error is shown before the reads below, which parse their values as numbers.
-        for (String message : new String[] {"P_Motor_BasicPrem_Aft_Comm","P_Motor_Discount_Amount","P_Motor_Loading_Amount","P_Motor_NCD_Amount","P_Motor_Total_GrossPremium","P_Motor_AdditionalBenefits_Premium","P_Motor_DirectDiscount_Amount","P_Motor_Total_GST","P_Motor_StampDuty","P_Motor_PremPayab_Comm","P_Motor_UW_Decision"}) {
-            String r = getVPMSCalOutputDsre(message);
-            errorMessage = "\"" + r + "\"" + message+ "\n\n\nPlease check on input ";
+        for (String key : new String[] {"P_Motor_BasicPrem_Aft_Comm","P_Motor_Discount_Amount","P_Motor_Loading_Amount","P_Motor_NCD_Amount","P_Motor_Total_GrossPremium","P_Motor_AdditionalBenefits_Premium","P_Motor_DirectDiscount_Amount","P_Motor_Total_GST","P_Motor_StampDuty","P_Motor_PremPayab_Comm","P_Motor_UW_Decision"}) {
+            String result = getVPMSCalOutputDsre(key);
+            errorMessage = "\"" + result + "\"" + key+ "\n\n\nPlease check on input ";
             if (vpmsErrorDsre)
                 break;
         }
@@ -1320,27 +1317,27 @@ public class BasicInfoPresenter implements BasicInfoContractMVP.Presenter {
             double basicPremium = Double.parseDouble(basicPremAftComm.trim()) - Double.parseDouble(discountAmountTotal.trim());
             // The loading may be a decimal money string such as "30.50".
             double loadingAmt = Double.parseDouble(loadingAmount.trim());
-            String stampduty = VpmsUtils.getSumVPMSPipeValue(stampDuty);
-            String additionalbenefitpremium = VpmsUtils.getSumVPMSPipeValue(additionalBenefitPremium);
-            String directdiscountamount = VpmsUtils.getSumVPMSPipeValue(directDiscountAmount);
+            String stampDutyTotal = VpmsUtils.getSumVPMSPipeValue(stampDuty);
+            String additionalBenefitPremiumTotal = VpmsUtils.getSumVPMSPipeValue(additionalBenefitPremium);
+            String directDiscountAmountTotal = VpmsUtils.getSumVPMSPipeValue(directDiscountAmount);
 
             // The payable total combines gross premium, SST and summed stamp duty. This string is
             // shown to the user as is, without convertVPMStoMYRFormat.
-            String totalPayablePremiumWithSST = VpmsUtils.getTotalPayablePremiumWithSST(totalPremiumGST, SSTValue, stampduty);
+            String totalPayablePremiumWithSST = VpmsUtils.getTotalPayablePremiumWithSST(totalPremiumGST, SSTValue, stampDutyTotal);
 
             motorPremium.setmPMotorBasicPrem(VpmsUtils.convertVPMStoMYRFormat(String.valueOf(basicPremium + loadingAmt)));
             motorPremium.setmPMotorLoadingAmount(VpmsUtils.convertVPMStoMYRFormat(loadingAmount));
             motorPremium.setmPMotorNCDAmount(VpmsUtils.convertVPMStoMYRFormat(ncdAmount));
             motorPremium.setmPMotorTotalGrossPremium(VpmsUtils.convertVPMStoMYRFormat(totalPremiumGST));
-            motorPremium.setmAdditionalBenefitPremTotalAmt(VpmsUtils.convertVPMStoMYRFormat(additionalbenefitpremium));
+            motorPremium.setmAdditionalBenefitPremTotalAmt(VpmsUtils.convertVPMStoMYRFormat(additionalBenefitPremiumTotal));
             motorPremium.setmAdditionalBenefitPremCode(additionalBenefitCode);
             // The per-benefit premiums are kept raw, still pipe-separated, while the total beside
             // them is summed and formatted.
             motorPremium.setmAdditionalBenefitPremEachAmt(additionalBenefitPremium);
-            motorPremium.setmPMotorDirectDiscountAmount(VpmsUtils.convertVPMStoMYRFormat(directdiscountamount));
+            motorPremium.setmPMotorDirectDiscountAmount(VpmsUtils.convertVPMStoMYRFormat(directDiscountAmountTotal));
             motorPremium.setmPMotorTotalGST(VpmsUtils.convertVPMStoMYRFormat(totalGST));
             motorPremium.setmPMotorTotalSST(VpmsUtils.convertVPMStoMYRFormat(SSTValue));
-            motorPremium.setmPMotorStampDuty(VpmsUtils.convertVPMStoMYRFormat(stampduty));
+            motorPremium.setmPMotorStampDuty(VpmsUtils.convertVPMStoMYRFormat(stampDutyTotal));
             motorPremium.setmPMotorPremPayab_Comm(totalPayablePremiumWithSST);
             motorPremium.setmPMotorUWDecision(UWDecision);
             motorPremium.setmPMotorUWReason(UWReasons);
