@@ -173,13 +173,13 @@ public interface BasicInfoContractMVP {
         /**
          * Item selections arrive as strings, not numeric indexes.
          */
-        void spinnerOccIndiOnItemSelect(String position);
+        void spinnerOccIndiOnItemSelect(String item);
 
         boolean validationEditTextPostcode(String postcode);
 
-        void spinnerOccBusiOnItemSelect(String position);
+        void spinnerOccBusiOnItemSelect(String item);
 
-        void spinnerProductTypeOnItemSelect(String position);
+        void spinnerProductTypeOnItemSelect(String item);
 
         void radioBtnBusinessIndiClicked();
 
@@ -194,13 +194,13 @@ public interface BasicInfoContractMVP {
         void onDateSetDob(String dateSelected);
 
         /**
-         * Takes the start date and the end date plus one day and returns the real end date.
+         * Takes the start date and a Calendar to fill, and returns that Calendar set to the end date.
          */
-        Calendar calculatePolicyEndDate(Calendar startDate, Calendar endDatePlusOneDay);
+        Calendar calculatePolicyEndDate(Calendar startDate, Calendar endDate);
 
         void saveMotorPremiumPolicyDate(String startDate, String endDate);
 
-        void spinnerCoverageOnItemSelect(String position);
+        void spinnerCoverageOnItemSelect(String item);
 
         void radioBtnSingleRiderClicked();
 
@@ -213,9 +213,9 @@ public interface BasicInfoContractMVP {
         /**
          * The two files are the download targets for the calculation models.
          */
-        void getVpmFromFireBase(File file, File motorpremium);
+        void getVpmFromFireBase(File localFileDSRE, File localFileDFMA);
 
-        void initializeVpms(File personalAccident, File workersCompensation);
+        void initializeVpms(File dsreFile, File dfmaFile);
 
         void saveMotorPremiumCoverage(String coverage);
 
@@ -236,7 +236,7 @@ public interface BasicInfoContractMVP {
         /**
          * Product type and its class code are saved together so they cannot disagree.
          */
-        void saveMotorPremiumProductType(String productType, String class_code);
+        void saveMotorPremiumProductType(String productType, String vehicleClass);
 
         /**
          * The show and hide pairs switch the form between individual and company fields depending

@@ -189,7 +189,7 @@ public class BasicInfoFragment extends Fragment implements BasicInfoContractMVP.
     @Override
     public void initEditTextPostcode() {
         basicInfoBindingImpl.txtinputedittextBasicinfoPostcode.addTextChangedListener(
-                new basicInfoTextWatcher(basicInfoBindingImpl.txtinputedittextBasicinfoPostcode));
+                new BasicInfoTextWatcher(basicInfoBindingImpl.txtinputedittextBasicinfoPostcode));
     }
 
     @Override
@@ -233,17 +233,17 @@ public class BasicInfoFragment extends Fragment implements BasicInfoContractMVP.
     @Override
     public void loadVpm() {
         // Get File
-        File vpmsFile_Motor = new File(Objects.requireNonNull(getActivity()).getApplicationContext().getFilesDir(),
+        File dsreFile = new File(Objects.requireNonNull(getActivity()).getApplicationContext().getFilesDir(),
                 "DSRE_Motor_SIT.vpm");
-        File vpmsFile_Occupation = new File(Objects.requireNonNull(getActivity()).getApplicationContext().getFilesDir(),
+        File dfmaFile = new File(Objects.requireNonNull(getActivity()).getApplicationContext().getFilesDir(),
                 "DFMA_SIT.vpm");
 
         // The files are passed to the Firebase fetch first and then straight to VPMS
         // initialisation. Both use the same paths under the app's private files directory.
-        mBasicInfoPresenter.getVpmFromFireBase(vpmsFile_Motor, vpmsFile_Occupation);
+        mBasicInfoPresenter.getVpmFromFireBase(dsreFile, dfmaFile);
 
         // Initialize Vpms
-        mBasicInfoPresenter.initializeVpms(vpmsFile_Motor, vpmsFile_Occupation);
+        mBasicInfoPresenter.initializeVpms(dsreFile, dfmaFile);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class BasicInfoFragment extends Fragment implements BasicInfoContractMVP.
         new AlertDialog.Builder(getActivity())
                 .setMessage(R.string.reset_confirm)
                 .setCancelable(false)
-                .setPositiveButton("Yes", (dialogInterface, i) -> mBasicInfoPresenter.btnResetOkClicked())
+                .setPositiveButton("Yes", (dialog, which) -> mBasicInfoPresenter.btnResetOkClicked())
                 .setNegativeButton("No", null)
                 .show();
     }
@@ -371,7 +371,7 @@ public class BasicInfoFragment extends Fragment implements BasicInfoContractMVP.
         new AlertDialog.Builder(getActivity())
                 .setMessage(R.string.logout_confirm)
                 .setCancelable(false)
-                .setPositiveButton("Yes", (dialogInterface, i) -> mBasicInfoPresenter.btnLogoutAlertOkClicked())
+                .setPositiveButton("Yes", (dialog, which) -> mBasicInfoPresenter.btnLogoutAlertOkClicked())
                 .setNegativeButton("No", null)
                 .show();
     }
@@ -435,7 +435,7 @@ public class BasicInfoFragment extends Fragment implements BasicInfoContractMVP.
         SharedPreferences sharedPreferences = Objects.requireNonNull(getActivity()).getSharedPreferences(AGENT_PREF, Context.MODE_PRIVATE);
         // Each key falls back to the empty string when it is absent. After savePreference has run,
         // these keys hold empty strings.
-        String val1 = sharedPreferences.getString("agentcommrate", "");
+        String agentCommRate = sharedPreferences.getString("agentcommrate", "");
 
         String entity = sharedPreferences.getString("entity", "");
         // Only an exact "I" maps to "1". Any other stored value, including the empty default when
@@ -452,7 +452,7 @@ public class BasicInfoFragment extends Fragment implements BasicInfoContractMVP.
 
         //save agent information
         HashMap<String, String> agentDetails = new HashMap<>();
-        agentDetails.put("agentcommrate", val1);
+        agentDetails.put("agentcommrate", agentCommRate);
         agentDetails.put("entity", entity);
         agentDetails.put("agentgstindicator", agentgstindicator);
         agentDetails.put("agtsubtype", agentSubType);
@@ -676,7 +676,7 @@ public class BasicInfoFragment extends Fragment implements BasicInfoContractMVP.
      * Events are routed by spinner id. Events from any other spinner are ignored.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
         switch (adapterView.getId()) {
             case R.id.spinner_basicinfo_coveragetype:
@@ -689,8 +689,8 @@ public class BasicInfoFragment extends Fragment implements BasicInfoContractMVP.
                 // spinner also fires this callback once when it is first laid out, so that reset
                 // can run during initial setup as well.
                 mBasicInfoPresenter.btnResetOkClicked();
-                String vehicleMake = adapterView.getItemAtPosition(position).toString();
-                mBasicInfoPresenter.spinnerProductTypeOnItemSelect(vehicleMake);
+                String productType = adapterView.getItemAtPosition(position).toString();
+                mBasicInfoPresenter.spinnerProductTypeOnItemSelect(productType);
                 break;
             case R.id.spinner_basicinfo_occindividual:
                 String occupationIndi = adapterView.getItemAtPosition(position).toString();
@@ -716,21 +716,21 @@ public class BasicInfoFragment extends Fragment implements BasicInfoContractMVP.
 
     }
 
-    private class basicInfoTextWatcher implements TextWatcher {
+    private class BasicInfoTextWatcher implements TextWatcher {
 
         private View view;
 
-        private basicInfoTextWatcher(View view) {
+        private BasicInfoTextWatcher(View view) {
             this.view = view;
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 
