@@ -161,11 +161,11 @@ public interface MoreInfoContractMVP {
         void saveMotorPremiumNoOfClaims(String noOfClaims);
 
         void btnCompleteClicked();
-        void spinnerPolicyNcdOnItemSelect(String position);
-        void spinnerYearOfManuOnItemSelect(String position);
+        void spinnerPolicyNcdOnItemSelect(String item);
+        void spinnerYearOfManuOnItemSelect(String year);
         void initVehicleList();
         void checkVehicleChange();
-        void spinnerVehicleModelOnItemSelect(String position);
+        void spinnerVehicleModelOnItemSelect(String item);
         void checkBoxPRSeatMcOnCheckChange(CompoundButton buttonView);
         void checkBoxSpMcOnCheckChange(CompoundButton buttonView);
         void checkBoxSpCvOnCheckChange(CompoundButton buttonView);
@@ -202,9 +202,9 @@ public interface MoreInfoContractMVP {
         /**
          * These check whether a benefit string belongs to the group of the matching spinner.
          */
-        boolean containCrscAdditionalBenefit(String additionBeneft);
-        boolean containClouAdditionalBenefit(String additionBeneft);
-        boolean containCartAdditionalBenefit(String additionBeneft);
+        boolean containCrscAdditionalBenefit(String code);
+        boolean containClouAdditionalBenefit(String code);
+        boolean containCartAdditionalBenefit(String code);
 
         /**
          * These validate a field and report through the View's setErrorInput methods.

@@ -283,18 +283,18 @@ public class MoreInfoFragment extends Fragment implements MoreInfoContractMVP.Vi
     public void initEditTextYearOfManu() {
         moreInfoBindingImpl.edittextMoreinfoManufactureyear.setText(mMoreInfoPresenter.getYearOfManu());
 
-        moreInfoBindingImpl.edittextMoreinfoManufactureyear.addTextChangedListener(new moreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoManufactureyear));
+        moreInfoBindingImpl.edittextMoreinfoManufactureyear.addTextChangedListener(new MoreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoManufactureyear));
     }
 
     @Override
     public void initEditTextSumInsured() {
-        moreInfoBindingImpl.edittextMoreinfoSuminsured.addTextChangedListener(new moreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoSuminsured));
+        moreInfoBindingImpl.edittextMoreinfoSuminsured.addTextChangedListener(new MoreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoSuminsured));
     }
 
     @Override
     public void initEditTextSeatCapacity() {
 
-        moreInfoBindingImpl.edittextMoreinfoSeatcapacity.addTextChangedListener(new moreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoSeatcapacity));
+        moreInfoBindingImpl.edittextMoreinfoSeatcapacity.addTextChangedListener(new MoreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoSeatcapacity));
     }
 
     @Override
@@ -310,22 +310,22 @@ public class MoreInfoFragment extends Fragment implements MoreInfoContractMVP.Vi
         } else {
             moreInfoBindingImpl.edittextMoreinfoCarrcapacity.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
-        moreInfoBindingImpl.edittextMoreinfoCarrcapacity.addTextChangedListener(new moreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoCarrcapacity));
+        moreInfoBindingImpl.edittextMoreinfoCarrcapacity.addTextChangedListener(new MoreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoCarrcapacity));
     }
 
     @Override
     public void initEditTextWindScreenSumInsuredPc() {
-        moreInfoBindingImpl.edittextMoreinfoWindscreensuminsuredPc.addTextChangedListener(new moreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoWindscreensuminsuredPc));
+        moreInfoBindingImpl.edittextMoreinfoWindscreensuminsuredPc.addTextChangedListener(new MoreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoWindscreensuminsuredPc));
     }
 
     @Override
     public void initEditTextWindScreenSumInsuredCv() {
-        moreInfoBindingImpl.edittextMoreinfoWindscreensuminsuredCv.addTextChangedListener(new moreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoWindscreensuminsuredCv));
+        moreInfoBindingImpl.edittextMoreinfoWindscreensuminsuredCv.addTextChangedListener(new MoreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoWindscreensuminsuredCv));
     }
 
     @Override
     public void initEditTextNoOfClaims() {
-        moreInfoBindingImpl.edittextMoreinfoNumclaim.addTextChangedListener(new moreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoNumclaim));
+        moreInfoBindingImpl.edittextMoreinfoNumclaim.addTextChangedListener(new MoreInfoTextWatcher(moreInfoBindingImpl.edittextMoreinfoNumclaim));
     }
 
     @Override
@@ -729,7 +729,7 @@ public class MoreInfoFragment extends Fragment implements MoreInfoContractMVP.Vi
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> view) {
+    public void onNothingSelected(AdapterView<?> parent) {
         // DO NOTHING
     }
 
@@ -802,21 +802,21 @@ public class MoreInfoFragment extends Fragment implements MoreInfoContractMVP.Vi
     /*
      * Text Watcher of every field at more info page
      */
-    private class moreInfoTextWatcher implements TextWatcher {
+    private class MoreInfoTextWatcher implements TextWatcher {
 
         private View view;
 
-        private moreInfoTextWatcher(View view) {
+        private MoreInfoTextWatcher(View view) {
             this.view = view;
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             // required method
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             // required method
         }
 

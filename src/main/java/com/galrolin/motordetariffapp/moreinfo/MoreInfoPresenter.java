@@ -118,11 +118,11 @@ public class MoreInfoPresenter implements MoreInfoContractMVP.Presenter {
         dfmaSession.setAttribute("A_Motor_VehicleClass", motorPremium.getmAMotorVehicleClass());
         dfmaSession.setAttribute("A_Motor_Agent_SubType", motorPremium.getmAMotorAgentSubType());
         dfmaSession.setAttribute("A_Motor_Make", motorPremium.getmAMotorMake());
-        String listOfVehicleResult = String.valueOf(dfmaSession.computeUsingDefaults("P_GetAddBenPackage"));
-        if (listOfVehicleResult.contains("NOLIST")) {
-            listOfVehicleResult = "";
+        String benefitPackageResult = String.valueOf(dfmaSession.computeUsingDefaults("P_GetAddBenPackage"));
+        if (benefitPackageResult.contains("NOLIST")) {
+            benefitPackageResult = "";
         }
-        view.setVehicleSpinnerList(VpmsUtils.getListOfEmbeddedAdditionalBenefits(listOfVehicleResult));
+        view.setVehicleSpinnerList(VpmsUtils.getListOfEmbeddedAdditionalBenefits(benefitPackageResult));
     }
 
     /**
