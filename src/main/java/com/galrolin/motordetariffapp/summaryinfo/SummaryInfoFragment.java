@@ -53,8 +53,7 @@ public class SummaryInfoFragment extends Fragment implements SummaryInfoContract
 
 	@Override
 	public void initPresenter() {
-		MotorPremium instance = MotorPremium.getInstance();
-		mSummaryInfoPresenter = new SummaryInfoPresenter(this, instance);
+		mSummaryInfoPresenter = new SummaryInfoPresenter(this, MotorPremium.getInstance());
 	}
 
 	@Override

@@ -50,16 +50,16 @@ public class SummaryInfoPresenter implements SummaryInfoContractMVP.Presenter {
 	@Override
 	public void initAdditionalBenefit() {
 
-			String additionalBenefitPremCode = (motorPremium.getmAdditionalBenefitPremCode());
+			String additionalBenefitPremCode = motorPremium.getmAdditionalBenefitPremCode();
 			// Codes and amounts are pipe-separated; the i-th code pairs with the i-th amount, e.g.
 			// "A|B" with two amounts gives two rows.
-			ArrayList<String> selectedPrem = new ArrayList<>(Arrays.asList(additionalBenefitPremCode.split("\\|")));
+			ArrayList<String> benefitCodes = new ArrayList<>(Arrays.asList(additionalBenefitPremCode.split("\\|")));
 			// Splitting "" still yields one empty element, so the empty string is checked to
 			// produce no rows at all.
 			if(!additionalBenefitPremCode.equals("")){
-				for (int i = 0; i < selectedPrem.size(); i++) {
+				for (int i = 0; i < benefitCodes.size(); i++) {
 					// A code missing from descMap adds a null description at that index.
-					listBenefitDesc.add(MotorAdditionalBenefitUtils.descMap().get(selectedPrem.get(i)));
+					listBenefitDesc.add(MotorAdditionalBenefitUtils.descMap().get(benefitCodes.get(i)));
 					listBenefitValue.add(VpmsUtils.convertVPMStoMYRFormat(VpmsUtils.getVPMSPipeValue(motorPremium.getmAdditionalBenefitPremEachAmt(),i)));
 
 				}
@@ -87,7 +87,7 @@ public class SummaryInfoPresenter implements SummaryInfoContractMVP.Presenter {
 		splitRemarksString = uwRemarks.split("\\|");
 
 		StringBuilder resultRemarks = new StringBuilder();
-		String splitValue = " \n";
+		String separator = " \n";
 
 		String uw = "";
 		// Unrecognised or empty decisions count as ACCEPT, which hides the remarks.
@@ -103,15 +103,14 @@ public class SummaryInfoPresenter implements SummaryInfoContractMVP.Presenter {
 				break;
 		}
 		// Each pipe-separated remark goes on its own line.
-		for (String aSplitRemarksString : splitRemarksString) {
-			resultRemarks.append(aSplitRemarksString).append(splitValue);
+		for (String remark : splitRemarksString) {
+			resultRemarks.append(remark).append(separator);
 		}
 
 		if (uw.equals("ACCEPT")) {
 			view.hideTxtViewUWRemarks();
 		} else {
-			String result = "Remarks :\n" + resultRemarks;
-			view.showTxtViewUWRemarks(result);
+			view.showTxtViewUWRemarks("Remarks :\n" + resultRemarks);
 		}
 	}
 
