@@ -27,9 +27,9 @@ public class RecycleViewAdapterAdditionalBenefit extends RecyclerView.Adapter<Re
         public ViewHolder(View itemView) {
             super(itemView);
 
-            desc = (TextView) itemView.findViewById(R.id.txtview_list_desc);
-            value = (TextView) itemView.findViewById(R.id.txtview_list_value);
-            parentLayout = (LinearLayout) itemView.findViewById(R.id.linearLayout_list);
+            desc = itemView.findViewById(R.id.txtview_list_desc);
+            value = itemView.findViewById(R.id.txtview_list_value);
+            parentLayout = itemView.findViewById(R.id.linearLayout_list);
         }
     }
 
@@ -42,31 +42,30 @@ public class RecycleViewAdapterAdditionalBenefit extends RecyclerView.Adapter<Re
         mListValue = listValue;
 
 
-            ArrayList<String> listDescServer =new ArrayList<>();
-            ArrayList<String> listValueServer =new ArrayList<>();
+            ArrayList<String> filteredDesc =new ArrayList<>();
+            ArrayList<String> filteredValue =new ArrayList<>();
 
          // Keep only benefits that carry a non-zero premium
          for(int i=0;i<mListValue.size();i++){
              // Exact string match only, including the double space, so a zero written any other
              // way (for example "RM 0.00") still shows as a row.
              if(!mListValue.get(i).equals("RM  0.00")){
-                 listValueServer.add(mListValue.get(i));
-                 listDescServer.add(mListDesc.get(i));
+                 filteredValue.add(mListValue.get(i));
+                 filteredDesc.add(mListDesc.get(i));
              }
          }
 
         // From here on the adapter holds only the filtered rows, so positions no longer match the
         // caller's indices.
-        mListDesc = listDescServer;
-        mListValue = listValueServer;
+        mListDesc = filteredDesc;
+        mListValue = filteredValue;
 
     }
     @NonNull
     @Override
     public RecycleViewAdapterAdditionalBenefit.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_additionalbenefit,parent,false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
