@@ -55,39 +55,39 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
      * different order puts views under the wrong names; the types alone will not catch this,
      * because several arguments share a type. The int is passed to the superclass unchanged.
      */
-    protected FragmentLoginBinding(DataBindingComponent dataBindingComponent, View view, int i, Button button, Button button2, Button button3, ConstraintLayout constraintLayout, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2) {
-        super(dataBindingComponent, view, i);
-        this.buttonLoginInsurance = button;
-        this.buttonLoginSignin = button2;
-        this.buttonLoginTakaful = button3;
-        this.constraintlayoutLogin = constraintLayout;
-        this.imageviewLoginGalrolin = imageView;
+    protected FragmentLoginBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button buttonLoginInsurance, Button buttonLoginSignin, Button buttonLoginTakaful, ConstraintLayout constraintlayoutLogin, ImageView imageviewLoginGalrolin, LinearLayout linearLayout, TextView textviewLoginChangepassword, TextView textviewLoginResetpassword, TextView textviewLoginVersion, TextInputEditText txtinputedittextLoginPassword, TextInputEditText txtinputedittextLoginUserid, TextInputLayout txtinputlayoutLoginPassword, TextInputLayout txtinputlayoutLoginUserid) {
+        super(bindingComponent, root, localFieldCount);
+        this.buttonLoginInsurance = buttonLoginInsurance;
+        this.buttonLoginSignin = buttonLoginSignin;
+        this.buttonLoginTakaful = buttonLoginTakaful;
+        this.constraintlayoutLogin = constraintlayoutLogin;
+        this.imageviewLoginGalrolin = imageviewLoginGalrolin;
         this.linearLayout = linearLayout;
-        this.textviewLoginChangepassword = textView;
-        this.textviewLoginResetpassword = textView2;
-        this.textviewLoginVersion = textView3;
-        this.txtinputedittextLoginPassword = textInputEditText;
-        this.txtinputedittextLoginUserid = textInputEditText2;
-        this.txtinputlayoutLoginPassword = textInputLayout;
-        this.txtinputlayoutLoginUserid = textInputLayout2;
+        this.textviewLoginChangepassword = textviewLoginChangepassword;
+        this.textviewLoginResetpassword = textviewLoginResetpassword;
+        this.textviewLoginVersion = textviewLoginVersion;
+        this.txtinputedittextLoginPassword = txtinputedittextLoginPassword;
+        this.txtinputedittextLoginUserid = txtinputedittextLoginUserid;
+        this.txtinputlayoutLoginPassword = txtinputlayoutLoginPassword;
+        this.txtinputlayoutLoginUserid = txtinputlayoutLoginUserid;
     }
 
     /**
-     * Uses the default binding component. Passing true for z attaches the inflated root to
+     * Uses the default binding component. Passing true for attachToRoot attaches the root to
      * viewGroup.
      */
     @NonNull
-    public static FragmentLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static FragmentLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The cast relies on R.layout.fragment_login being bound to this class. viewGroup may be null,
-     * and then z has no parent to attach to.
+     * and then attachToRoot has no parent to attach to.
      */
     @NonNull
-    public static FragmentLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable DataBindingComponent dataBindingComponent) {
-        return (FragmentLoginBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_login, viewGroup, z, dataBindingComponent);
+    public static FragmentLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable DataBindingComponent dataBindingComponent) {
+        return (FragmentLoginBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_login, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     /**

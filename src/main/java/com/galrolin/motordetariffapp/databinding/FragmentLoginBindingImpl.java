@@ -59,13 +59,12 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private FragmentLoginBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FragmentLoginBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot order differs from argument order, e.g. slot 3 is the insurance button and slot 10
         // is the sign-in button. Changing either sViewsWithIds or this list without the other
         // swaps views of the same type.
-        super(dataBindingComponent, view, 0, (Button) objArr[3], (Button) objArr[10], (Button) objArr[4], (ConstraintLayout) objArr[1], (ImageView) objArr[5], (LinearLayout) objArr[2], (TextView) objArr[12], (TextView) objArr[11], (TextView) objArr[13], (TextInputEditText) objArr[9], (TextInputEditText) objArr[7], (TextInputLayout) objArr[8], (TextInputLayout) objArr[6]);
-        NestedScrollView nestedScrollView = (NestedScrollView) objArr[0];
-        this.nestedScrollView = nestedScrollView;
+        super(dataBindingComponent, view, 0, (Button) bindings[3], (Button) bindings[10], (Button) bindings[4], (ConstraintLayout) bindings[1], (ImageView) bindings[5], (LinearLayout) bindings[2], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[13], (TextInputEditText) bindings[9], (TextInputEditText) bindings[7], (TextInputLayout) bindings[8], (TextInputLayout) bindings[6]);
+        this.nestedScrollView = (NestedScrollView) bindings[0];
         // Clears the layout tag on the root so it is not read as binding data later.
         this.nestedScrollView.setTag(null);
         // Ties this binding to the view so that bind() on the same view can find it.
@@ -104,13 +103,13 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable id as accepted, even though none exists in this layout.
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so no change ever causes a rebind.
         return false;
     }

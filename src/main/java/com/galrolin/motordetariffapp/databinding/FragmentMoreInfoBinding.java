@@ -145,59 +145,59 @@ public abstract class FragmentMoreInfoBinding extends ViewDataBinding {
      * constraint layout, seven edit texts, four spinners, the searchable spinner, the toolbar,
      * four input layouts, then thirteen text views. Within each type group the order follows the
      * field assignments below. Many neighbours share a type, so a swapped pair compiles and then
-     * binds a widget under the wrong name. For example, checkBox8 and checkBox9 are SPB057Cv and
-     * SPB057Pc.
+     * binds a widget under the wrong name. For example, checkboxMoreinfoSPB057Cv and
+     * checkboxMoreinfoSPB057Pc are neighbours.
      */
-    protected FragmentMoreInfoBinding(DataBindingComponent dataBindingComponent, View view, int i, AppBarLayout appBarLayout, Button button, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, CheckBox checkBox8, CheckBox checkBox9, CheckBox checkBox10, CheckBox checkBox11, CheckBox checkBox12, CheckBox checkBox13, CheckBox checkBox14, CheckBox checkBox15, ConstraintLayout constraintLayout, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, EditText editText6, EditText editText7, Spinner spinner, Spinner spinner2, Spinner spinner3, Spinner spinner4, SearchableSpinner searchableSpinner, Toolbar toolbar, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13) {
-        super(dataBindingComponent, view, i);
-        this.appbarMoreinfo = appBarLayout;
-        this.btnMoreinfoComplete = button;
-        this.checkboxMoreinfoCARTCv = checkBox;
-        this.checkboxMoreinfoCLOUPc = checkBox2;
-        this.checkboxMoreinfoCRSCPc = checkBox3;
-        this.checkboxMoreinfoLLOPB100Pc = checkBox4;
-        this.checkboxMoreinfoLLTPB072Pc = checkBox5;
-        this.checkboxMoreinfoLSPC57APc = checkBox6;
-        this.checkboxMoreinfoPRSeatB19AMc = checkBox7;
-        this.checkboxMoreinfoSPB057Cv = checkBox8;
-        this.checkboxMoreinfoSPB057Pc = checkBox9;
-        this.checkboxMoreinfoSPB57AMc = checkBox10;
-        this.checkboxMoreinfoSRCCB025Cv = checkBox11;
-        this.checkboxMoreinfoSRCCB025Mc = checkBox12;
-        this.checkboxMoreinfoSRCCB025Pc = checkBox13;
-        this.checkboxMoreinfoWSB089Cv = checkBox14;
-        this.checkboxMoreinfoWSB089Pc = checkBox15;
-        this.constraintlayoutMoreinfo = constraintLayout;
-        this.edittextMoreinfoCarrcapacity = editText;
-        this.edittextMoreinfoManufactureyear = editText2;
-        this.edittextMoreinfoNumclaim = editText3;
-        this.edittextMoreinfoSeatcapacity = editText4;
-        this.edittextMoreinfoSuminsured = editText5;
-        this.edittextMoreinfoWindscreensuminsuredCv = editText6;
-        this.edittextMoreinfoWindscreensuminsuredPc = editText7;
-        this.spinnerMoreinfoCARTCv = spinner;
-        this.spinnerMoreinfoCLOUPc = spinner2;
-        this.spinnerMoreinfoCRSCPc = spinner3;
-        this.spinnerMoreinfoPolicyncd = spinner4;
-        this.spinnerMoreinfoVehiclemodel = searchableSpinner;
-        this.toolbarMoreinfo = toolbar;
-        this.txtinputlayoutMoreinfoAdditionalbenefitCv = textInputLayout;
-        this.txtinputlayoutMoreinfoAdditionalbenefitMc = textInputLayout2;
-        this.txtinputlayoutMoreinfoAdditionalbenefitPc = textInputLayout3;
-        this.txtinputlayoutMoreinfoVehicledetails = textInputLayout4;
-        this.txtviewMoreinfoAdditionalbenefitCv = textView;
-        this.txtviewMoreinfoAdditionalbenefitMc = textView2;
-        this.txtviewMoreinfoAdditionalbenefitPc = textView3;
-        this.txtviewMoreinfoCarrcapacity = textView4;
-        this.txtviewMoreinfoManufactureyear = textView5;
-        this.txtviewMoreinfoNumclaim = textView6;
-        this.txtviewMoreinfoPolicyncd = textView7;
-        this.txtviewMoreinfoSeatcapacity = textView8;
-        this.txtviewMoreinfoSuminsured = textView9;
-        this.txtviewMoreinfoVehicledetails = textView10;
-        this.txtviewMoreinfoVehiclemodel = textView11;
-        this.txtviewMoreinfoWindscreenCv = textView12;
-        this.txtviewMoreinfoWindscreenPc = textView13;
+    protected FragmentMoreInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appbarMoreinfo, Button btnMoreinfoComplete, CheckBox checkboxMoreinfoCARTCv, CheckBox checkboxMoreinfoCLOUPc, CheckBox checkboxMoreinfoCRSCPc, CheckBox checkboxMoreinfoLLOPB100Pc, CheckBox checkboxMoreinfoLLTPB072Pc, CheckBox checkboxMoreinfoLSPC57APc, CheckBox checkboxMoreinfoPRSeatB19AMc, CheckBox checkboxMoreinfoSPB057Cv, CheckBox checkboxMoreinfoSPB057Pc, CheckBox checkboxMoreinfoSPB57AMc, CheckBox checkboxMoreinfoSRCCB025Cv, CheckBox checkboxMoreinfoSRCCB025Mc, CheckBox checkboxMoreinfoSRCCB025Pc, CheckBox checkboxMoreinfoWSB089Cv, CheckBox checkboxMoreinfoWSB089Pc, ConstraintLayout constraintlayoutMoreinfo, EditText edittextMoreinfoCarrcapacity, EditText edittextMoreinfoManufactureyear, EditText edittextMoreinfoNumclaim, EditText edittextMoreinfoSeatcapacity, EditText edittextMoreinfoSuminsured, EditText edittextMoreinfoWindscreensuminsuredCv, EditText edittextMoreinfoWindscreensuminsuredPc, Spinner spinnerMoreinfoCARTCv, Spinner spinnerMoreinfoCLOUPc, Spinner spinnerMoreinfoCRSCPc, Spinner spinnerMoreinfoPolicyncd, SearchableSpinner spinnerMoreinfoVehiclemodel, Toolbar toolbarMoreinfo, TextInputLayout txtinputlayoutMoreinfoAdditionalbenefitCv, TextInputLayout txtinputlayoutMoreinfoAdditionalbenefitMc, TextInputLayout txtinputlayoutMoreinfoAdditionalbenefitPc, TextInputLayout txtinputlayoutMoreinfoVehicledetails, TextView txtviewMoreinfoAdditionalbenefitCv, TextView txtviewMoreinfoAdditionalbenefitMc, TextView txtviewMoreinfoAdditionalbenefitPc, TextView txtviewMoreinfoCarrcapacity, TextView txtviewMoreinfoManufactureyear, TextView txtviewMoreinfoNumclaim, TextView txtviewMoreinfoPolicyncd, TextView txtviewMoreinfoSeatcapacity, TextView txtviewMoreinfoSuminsured, TextView txtviewMoreinfoVehicledetails, TextView txtviewMoreinfoVehiclemodel, TextView txtviewMoreinfoWindscreenCv, TextView txtviewMoreinfoWindscreenPc) {
+        super(bindingComponent, root, localFieldCount);
+        this.appbarMoreinfo = appbarMoreinfo;
+        this.btnMoreinfoComplete = btnMoreinfoComplete;
+        this.checkboxMoreinfoCARTCv = checkboxMoreinfoCARTCv;
+        this.checkboxMoreinfoCLOUPc = checkboxMoreinfoCLOUPc;
+        this.checkboxMoreinfoCRSCPc = checkboxMoreinfoCRSCPc;
+        this.checkboxMoreinfoLLOPB100Pc = checkboxMoreinfoLLOPB100Pc;
+        this.checkboxMoreinfoLLTPB072Pc = checkboxMoreinfoLLTPB072Pc;
+        this.checkboxMoreinfoLSPC57APc = checkboxMoreinfoLSPC57APc;
+        this.checkboxMoreinfoPRSeatB19AMc = checkboxMoreinfoPRSeatB19AMc;
+        this.checkboxMoreinfoSPB057Cv = checkboxMoreinfoSPB057Cv;
+        this.checkboxMoreinfoSPB057Pc = checkboxMoreinfoSPB057Pc;
+        this.checkboxMoreinfoSPB57AMc = checkboxMoreinfoSPB57AMc;
+        this.checkboxMoreinfoSRCCB025Cv = checkboxMoreinfoSRCCB025Cv;
+        this.checkboxMoreinfoSRCCB025Mc = checkboxMoreinfoSRCCB025Mc;
+        this.checkboxMoreinfoSRCCB025Pc = checkboxMoreinfoSRCCB025Pc;
+        this.checkboxMoreinfoWSB089Cv = checkboxMoreinfoWSB089Cv;
+        this.checkboxMoreinfoWSB089Pc = checkboxMoreinfoWSB089Pc;
+        this.constraintlayoutMoreinfo = constraintlayoutMoreinfo;
+        this.edittextMoreinfoCarrcapacity = edittextMoreinfoCarrcapacity;
+        this.edittextMoreinfoManufactureyear = edittextMoreinfoManufactureyear;
+        this.edittextMoreinfoNumclaim = edittextMoreinfoNumclaim;
+        this.edittextMoreinfoSeatcapacity = edittextMoreinfoSeatcapacity;
+        this.edittextMoreinfoSuminsured = edittextMoreinfoSuminsured;
+        this.edittextMoreinfoWindscreensuminsuredCv = edittextMoreinfoWindscreensuminsuredCv;
+        this.edittextMoreinfoWindscreensuminsuredPc = edittextMoreinfoWindscreensuminsuredPc;
+        this.spinnerMoreinfoCARTCv = spinnerMoreinfoCARTCv;
+        this.spinnerMoreinfoCLOUPc = spinnerMoreinfoCLOUPc;
+        this.spinnerMoreinfoCRSCPc = spinnerMoreinfoCRSCPc;
+        this.spinnerMoreinfoPolicyncd = spinnerMoreinfoPolicyncd;
+        this.spinnerMoreinfoVehiclemodel = spinnerMoreinfoVehiclemodel;
+        this.toolbarMoreinfo = toolbarMoreinfo;
+        this.txtinputlayoutMoreinfoAdditionalbenefitCv = txtinputlayoutMoreinfoAdditionalbenefitCv;
+        this.txtinputlayoutMoreinfoAdditionalbenefitMc = txtinputlayoutMoreinfoAdditionalbenefitMc;
+        this.txtinputlayoutMoreinfoAdditionalbenefitPc = txtinputlayoutMoreinfoAdditionalbenefitPc;
+        this.txtinputlayoutMoreinfoVehicledetails = txtinputlayoutMoreinfoVehicledetails;
+        this.txtviewMoreinfoAdditionalbenefitCv = txtviewMoreinfoAdditionalbenefitCv;
+        this.txtviewMoreinfoAdditionalbenefitMc = txtviewMoreinfoAdditionalbenefitMc;
+        this.txtviewMoreinfoAdditionalbenefitPc = txtviewMoreinfoAdditionalbenefitPc;
+        this.txtviewMoreinfoCarrcapacity = txtviewMoreinfoCarrcapacity;
+        this.txtviewMoreinfoManufactureyear = txtviewMoreinfoManufactureyear;
+        this.txtviewMoreinfoNumclaim = txtviewMoreinfoNumclaim;
+        this.txtviewMoreinfoPolicyncd = txtviewMoreinfoPolicyncd;
+        this.txtviewMoreinfoSeatcapacity = txtviewMoreinfoSeatcapacity;
+        this.txtviewMoreinfoSuminsured = txtviewMoreinfoSuminsured;
+        this.txtviewMoreinfoVehicledetails = txtviewMoreinfoVehicledetails;
+        this.txtviewMoreinfoVehiclemodel = txtviewMoreinfoVehiclemodel;
+        this.txtviewMoreinfoWindscreenCv = txtviewMoreinfoWindscreenCv;
+        this.txtviewMoreinfoWindscreenPc = txtviewMoreinfoWindscreenPc;
     }
 
     @Nullable
@@ -206,11 +206,12 @@ public abstract class FragmentMoreInfoBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component. Passing true for z attaches the new root to viewGroup.
+     * Uses the default binding component. Passing true for attachToRoot attaches the new root to
+     * viewGroup.
      */
     @NonNull
-    public static FragmentMoreInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static FragmentMoreInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -218,8 +219,8 @@ public abstract class FragmentMoreInfoBinding extends ViewDataBinding {
      * viewGroup means the root's layout params are not resolved.
      */
     @NonNull
-    public static FragmentMoreInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable DataBindingComponent dataBindingComponent) {
-        return (FragmentMoreInfoBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_more_info, viewGroup, z, dataBindingComponent);
+    public static FragmentMoreInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable DataBindingComponent dataBindingComponent) {
+        return (FragmentMoreInfoBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_more_info, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     /**
