@@ -391,8 +391,8 @@ public class BasicInfoFragment extends Fragment implements BasicInfoContractMVP.
     }
 
     @Override
-    public void updateTxtViewPayableValue(String txtviewPayableValue) {
-        basicInfoBindingImpl.txtviewBasicinfoTotalpayablevalue.setText(txtviewPayableValue);
+    public void updateTxtViewPayableValue(String payableValue) {
+        basicInfoBindingImpl.txtviewBasicinfoTotalpayablevalue.setText(payableValue);
     }
 
     @Override
